@@ -1,0 +1,24 @@
+package app.eid;
+
+import com.cn.froad.clouddecodingsdk.jni.FFTEIDReadCardJNI;
+import com.eidlink.idocr.sdk.bean.EidlinkInitParams;
+import com.eidlink.idocr.sdk.listener.OnEidInitListener;
+
+public final class FftReadCardTask implements Runnable {
+    public final EidlinkInitParams params;
+    public final OnEidInitListener listener;
+
+    public FftReadCardTask(EidlinkInitParams params2, OnEidInitListener listener2) {
+        this.params = params2;
+        this.listener = listener2;
+    }
+
+    /**
+     * Hands the parameters and listener to the shared JNI instance; run on a worker thread if the
+     * native call is slow.
+     */
+    public void run() {
+        FFTEIDReadCardJNI instance = FFTEIDReadCardJNI.q();
+        instance.t(this.params, this.listener);
+    }
+}

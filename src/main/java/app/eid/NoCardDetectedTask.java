@@ -1,0 +1,24 @@
+package app.eid;
+
+import com.eidlink.idocr.sdk.listener.OnGetResultListener;
+
+public class NoCardDetectedTask implements Runnable {
+    public final EidNfcSession reader;
+    public final OnGetResultListener listener;
+
+    public NoCardDetectedTask(EidNfcSession reader, OnGetResultListener listener) {
+        this.reader = reader;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        // Without a listener the task does nothing; otherwise it reports a fixed error code and
+        // message.
+        if (listener != null) {
+            final int i = 15925264;
+            final String s = "FFT_未检测到正确的证件";
+            listener.b(i, s);
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.liveness;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.froad.froadeid.base.libs.core.ReadInfoType;
+import com.froad.froadeid.base.libs.sdk.ReadCardInfoCallBack;
+import com.froad.libreadcard.constants.ReadCardStatus;
+import com.megvii.liveness.d0_2;
+import com.megvii.lv5.nfc.guild.NFCDetectActivity;
+import com.megvii.liveness.o_2;
+
+import java.util.HashMap;
+import java.util.UUID;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles NFC card read results: it records tracking events and, on success, binds the request id
+ * taken from msg.
+ */
+public class NfcReadCallback implements ReadCardInfoCallBack {
+    public final NFCDetectActivity activity;
+
+    public NfcReadCallback(NFCDetectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(ReadCardStatus status, ReadInfoType type, String errorCode, String msg) {
+        String message = "startRead>>>readResult() called with: state = [" + status + "], errcode = [" + errorCode + "], msg = [" + msg + "]";
+        // Splits the message into chunks of 2000 characters; the chunks are not used
+        int length = message.length();
+        int start = 0;
+        int end = 2000;
+        for (int chunk = 0; chunk < 100; chunk++) {
+            if (length <= end) {
+                message.substring(start, length);
+                break;
+            }
+            message.substring(start, end);
+            start = end;
+            end = end + 2000;
+        }
+        // When the activity check fails, the read ends with result 1205 and no status is recorded.
+        if (!this.activity.i()) {
+            NFCDetectActivity.d(this.activity, 1205);
+            return;
+        }
+        // While M is set the result is dropped, and neither O nor P is updated.
+        if (this.activity.M) {
+            return;
+        }
+        this.activity.O = status;
+        JSONObject event = null;
+        if (status == ReadCardStatus.START) {
+            // A START repeated right after another START records only one nfc_detect_card event.
+            if (!"nfc_detect_card".equals(Tracker.lastEvent)) {
+                String bizToken = this.activity.E;
+                try {
+                    JSONObject properties = new JSONObject();
+                    properties.put("biz_token", bizToken);
+                    // The shared event index is incremented for every event, giving events across
+                    // callbacks a running order.
+                    properties.put("index", ++Tracker.eventIndex);
+                    JSONObject json = new JSONObject();
+                    json.put("type", "track");
+                    json.put("project", Tracker.project);
+                    json.put("event_id", UUID.randomUUID().toString());
+                    json.put("time", System.currentTimeMillis());
+                    json.put("event", "nfc_detect_card");
+                    json.put("properties", properties);
+                    Tracker.lastEvent = "nfc_detect_card";
+                    event = json;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                // If building the JSON fails, event stays null and null is reported.
+                TrackBuffer.report(event);
+            }
+            // P still holds the previous status here, so 1202 is sent only when moving into START
+            // from another state.
+            if (this.activity.P != ReadCardStatus.START) {
+                NFCDetectActivity.d(this.activity, 1202);
+            }
+        } else if (status != ReadCardStatus.SUCCESS) {
+            Tracker tracker = Tracker.SingletonHolder.INSTANCE;
+            String bizToken = this.activity.E;
+            try {
+                JSONObject properties = new JSONObject();
+                properties.put("biz_token", bizToken);
+                properties.put("index", ++Tracker.eventIndex);
+                JSONObject json = new JSONObject();
+                json.put("type", "track");
+                json.put("project", Tracker.project);
+                json.put("event_id", UUID.randomUUID().toString());
+                json.put("time", System.currentTimeMillis());
+                json.put("event", tracker.eventName("nfc_detect_fail", errorCode));
+                json.put("properties", properties);
+                Tracker.lastEvent = "nfc_detect_fail";
+                event = json;
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            TrackBuffer.report(event);
+            this.activity.e(errorCode);
+        } else {
+            NFCDetectActivity.f(this.activity, true);
+            String bizToken = this.activity.E;
+            try {
+                JSONObject properties = new JSONObject();
+                properties.put("biz_token", bizToken);
+                properties.put("index", ++Tracker.eventIndex);
+                JSONObject json = new JSONObject();
+                json.put("type", "track");
+                json.put("project", Tracker.project);
+                json.put("event_id", UUID.randomUUID().toString());
+                json.put("time", System.currentTimeMillis());
+                json.put("event", "nfc_read_card_success");
+                json.put("properties", properties);
+                Tracker.lastEvent = "nfc_read_card_success";
+                event = json;
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            TrackBuffer.report(event);
+            NFCDetectActivity detectActivity = this.activity;
+            // Without a colon in msg there is no request id, so M is cleared and no bind request
+            // is sent.
+            if (TextUtils.isEmpty(msg) || !msg.contains(":")) {
+                this.activity.M = false;
+            } else {
+                String reqId = null;
+                try {
+                    String[] parts = msg.split(":");
+                    String part = parts[1];
+                    // Takes the text after the first colon, drops its first character and its last
+                    // two. For example ' "ab"}' becomes "ab". A short part throws and clears M.
+                    reqId = part.substring(1, part.length() - 2);
+                } catch (Throwable th) {
+                    this.activity.M = false;
+                }
+                if (reqId != null) {
+                    o_2 client = o_2.a();
+                    Context context = detectActivity.getApplicationContext();
+                    String host = detectActivity.G;
+                    String token = detectActivity.E;
+                    String source = detectActivity.F;
+                    ReqIdBindCallback callback = new ReqIdBindCallback(detectActivity);
+                    HashMap params = new HashMap();
+                    params.put("biz_token", token);
+                    params.put("nfc_reqid", reqId);
+                    params.put("nfc_source", source);
+                    HashMap headers = new HashMap();
+                    headers.put("User-Agent", new d0_2(context).c());
+                    // The bind request uses a 2000 timeout, and ReqIdBindCallback gets the reply.
+                    client.b(context, host + "/faceid/v5/sdk/nfc/reqid/bind", 2000, params, headers, callback);
+                }
+            }
+        }
+        // Saved last so the next callback can compare against this status.
+        this.activity.P = status;
+    }
+}

@@ -1,0 +1,11 @@
+package app.text;
+
+public class TextSupplier {
+
+    /**
+     * Always returns an empty string, never null.
+     */
+    public String getText() {
+        return "";
+    }
+}
