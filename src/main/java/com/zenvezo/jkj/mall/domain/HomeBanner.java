@@ -43,8 +43,8 @@ public class HomeBanner {
     @JsonIgnore
     public boolean isTypeBanner() {
         // Unboxes type, so a null type throws; a banner entry also counts only when its list
-        // passes CollectionUtils.t.
-        return type == TYPE_BANNER && bannerListVO != null && CollectionUtils.t(bannerListVO.getList());
+        // is not empty.
+        return type == TYPE_BANNER && bannerListVO != null && CollectionUtils.isNotEmpty(bannerListVO.getList());
     }
 
     @JsonIgnore

@@ -29,6 +29,6 @@ public class ChooseAvatarAdapter extends BasicQuickAdapter<String> {
 
     @Override
     public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable String item) {
-        holder.p(R.id.tv_name, item);
+        holder.setText(R.id.tv_name, item);
     }
 }
