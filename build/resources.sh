@@ -16,10 +16,11 @@ mkdir -p "$exploded" "$target/classes" "$rdir"
 # Jetifier first, as Gradle does: AARs built on com.android.support then name AndroidX
 jetified=$target/aar-jetified
 if [ ! -d "$jetified" ]; then
-  mkdir -p "$jetified"
+  rm -rf "$jetified.tmp" && mkdir -p "$jetified.tmp"
   mappings=()
-  for aar in "$target"/aar/*.aar; do mappings+=("$aar" "$jetified/$(basename "$aar")"); done
+  for aar in "$target"/aar/*.aar; do mappings+=("$aar" "$jetified.tmp/$(basename "$aar")"); done
   java -cp "$jetifier_cp" "$base/build/Jetify.java" "${mappings[@]}"
+  mv "$jetified.tmp" "$jetified"
 fi
 
 res_args=(-S "$base/src/main/res")

@@ -31,7 +31,7 @@ import com.app.base.ui.base.AppBaseActivity;
 import com.app.base.ui.dialog.LoadingDialog;
 import app.statistic.BuryingPointUtils;
 import app.router.RouterHelper;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.common.lib.common.BaseConstants;
 import com.common.lib.common.L;
 import com.common.lib.message.RxBus;
@@ -50,7 +50,7 @@ import com.umeng.umverify.view.UMAuthUIConfig;
 import java.util.HashMap;
 import java.util.List;
 
-import app.channel.MultipartPartFactory;
+import channel.ChannelUtils;
 
 /**
  * Singleton driving one-tap login, falling back to the SMS login screen; release() clears the
@@ -182,7 +182,7 @@ public class LoginHelper implements UMTokenResultListener {
     public final void loadUserDetail(LoginInfo loginInfo, Uri route) {
         AccountHelper.fetchUserInfo(new AccountHelper.IUserDetail() {
             @Override
-            public void onSuccess(UserInfo user) {
+            public void onSuccess2(UserInfo user) {
 
             }
 
@@ -312,13 +312,13 @@ public class LoginHelper implements UMTokenResultListener {
      */
     public void submitLogin(LoginInfo loginInfo, Uri route){
         loginInfo.setBundleName(Constants.userAgent);
-        loginInfo.setChannel(MultipartPartFactory.getChannel());
+        loginInfo.setChannel(ChannelUtils.getChannel());
         loginInfo.setState(3);
-        loginInfo.setMobileModel(s_2.k());
+        loginInfo.setMobileModel(DeviceUtils.getModel());
         loginInfo.setMobileDevice(android.os.Build.DEVICE);
         loginInfo.setMobileType(android.os.Build.BRAND);
-        loginInfo.setMobileBrand(s_2.j());
-        loginInfo.setDeviceId(s_2.o());
+        loginInfo.setMobileBrand(DeviceUtils.getManufacturer());
+        loginInfo.setDeviceId(DeviceUtils.getUniqueDeviceId());
         loginInfo.setOaid(CacheUtils.getString("device_oaid", null));
         loginInfo.setImei(CacheUtils.getString("device_imei", null));
         loginInfo.setAppVersionCode(BaseConstants.APP_VERSION_CODE);

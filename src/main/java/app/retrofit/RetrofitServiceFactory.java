@@ -1,6 +1,6 @@
 package app.retrofit;
 
-import client.TimeoutClientFactory;
+import httpclient.TimeoutClientFactory;
 import converter.GsonConverterFactories;
 
 import okhttp3.OkHttpClient;
@@ -103,7 +103,7 @@ public class RetrofitServiceFactory {
         return getRetrofit(url,
                 TimeoutClientFactory.create(timeout),
                 GsonConverterFactory.create(),
-                RxJava2CallAdapterFactory.b());
+                RxJava2CallAdapterFactory.create());
     }
 
 

@@ -37,4 +37,8 @@ public class RouterHelper {
     public static Object navigateTo(String url) {
         return buildPostcardFromPath(url).navigation();
     }
+
+    public static Object navigation(String url) {
+        return navigateTo(url);
+    }
 }

@@ -125,8 +125,8 @@ public class BuryingPointUtils {
     /**
      * 记录页面事件 包含多个附加信息
      */
-    public static void recordEvent(PageEnum pageEnum, EventEnum eventEnum, HashMap<String, Object> extraInfo) {
-        recordEventWithLevel(pageEnum, eventEnum, extraInfo, null);
+    public static void recordEvent(PageEnum pageEnum, EventEnum eventEnum, Map<String, ?> extraInfo) {
+        recordEventWithLevel(pageEnum, eventEnum, extraInfo == null ? null : new HashMap<>(extraInfo), null);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.common.lib.common.L;
 import com.common.lib.message.RxBus;
-import com.download.library.e_2;
+import com.download.library.DownloadImpl;
 import com.just.agentweb.DefaultDownloadImpl;
 import com.just.agentweb.PermissionInterceptor;
 import com.zenvezo.jk.domain.event.DownloadEvent;
@@ -31,18 +31,18 @@ public class WebDownloadListener extends DefaultDownloadImpl {
 
 
     /**
-     * The call chained on e_2 runs only when the page URL passes checkDownloadDomain. The log line
+     * The download handed to DownloadImpl runs only when the page URL passes checkDownloadDomain. The log line
      * and the APK event below run for every download.
      */
     @Override
     public void onDownloadStartInternal(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         // 页面地址通过检查时交给下载库处理
         if (LocationHelper.checkDownloadDomain(webView.getUrl(),true)){
-            e_2.h(webView.getContext())
-            .q(url)
-            .b()
-            .k()
-            .e();
+            DownloadImpl.getInstance(webView.getContext())
+            .url(url)
+            .setForceDownload(true)
+            .setAutoOpen(true)
+            .enqueue();
         }
         L.e("onDownloadStartInternal url: " + url + ", userAgent: " + userAgent + ", contentDisposition: " + contentDisposition + ", mimetype: " + mimetype + ", contentLength: " + contentLength);
         // A download counts as an APK by its MIME type or by a URL ending in ".apk",

@@ -58,6 +58,18 @@ public class AccountHelper {
         return userInfo.getPhone();
     }
 
+    public static String getAvatar() {
+        return getAvatar2();
+    }
+
+    public static String getNickname() {
+        return getNickname2();
+    }
+
+    public static String getPhone() {
+        return getPhone2();
+    }
+
     /**
      * 读取 脱敏 的 手机号
      */

@@ -3,7 +3,7 @@ package com.app.base.net;
 import android.os.Build;
 import android.text.TextUtils;
 
-import channel.ChannelHelper;
+import channel.ChannelUtils;
 
 import com.app.base.constant.Constants;
 import com.blankj.utilcode.util.DeviceUtils;
@@ -18,7 +18,7 @@ import java.util.Map;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import com.app.base.net.Response;
+import okhttp3.Response;
 
 /**
  * Adds device and app headers to every request; the map is built lazily on the first request and
@@ -48,7 +48,7 @@ public class CommonParamsInterceptor implements Interceptor {
                 try {
                     // A bad header value is logged and skipped so that one entry cannot block the
                     // others or the request.
-                    builder.n(entry.getKey(), entry.getValue());
+                    builder.header(entry.getKey(), entry.getValue());
                 } catch (Exception e) {
                     L.e("22222 add header key : " + entry.getKey() + ", value : " + entry.getValue()
                             + ", error : " + e.getMessage());
@@ -71,7 +71,7 @@ public class CommonParamsInterceptor implements Interceptor {
                 paramsMap.put("packageName", BaseConstants.packageName);
                 paramsMap.put("versionCode", String.valueOf(BaseConstants.versionCode));
                 paramsMap.put("versionName", BaseConstants.versionName);
-                paramsMap.put("channel", ChannelHelper.getChannel());
+                paramsMap.put("channel", ChannelUtils.getChannel());
                 paramsMap.put("platform", "1");
                 paramsMap.put("bundleName", Constants.userAgent);
                 paramsMap.put("manufacturer", DeviceUtils.getManufacturer());
@@ -86,7 +86,7 @@ public class CommonParamsInterceptor implements Interceptor {
                 if (!TextUtils.isEmpty(oaid) || !TextUtils.isEmpty(imei)) {
                     paramsMap.put("oaid", oaid);
                     paramsMap.put("imei", imei);
-                    paramsMap.put("deviceId", DeviceUtils.o());
+                    paramsMap.put("deviceId", DeviceUtils.getUniqueDeviceId());
                     paramsMap.put("androidId", CacheUtils.getString("android_id", ""));
                     init = true;
                 }
@@ -95,7 +95,7 @@ public class CommonParamsInterceptor implements Interceptor {
             // Set by saveUserInfoAndNotify; the channel is read again once per login save, then
             // the flag is cleared.
             if (Constants.pushEnabled) {
-                paramsMap.put("channel", ChannelHelper.getChannel());
+                paramsMap.put("channel", ChannelUtils.getChannel());
                 Constants.pushEnabled = false;
             }
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import com.app.base.net.Response;
+import okhttp3.Response;
 
 /**
  * Passes the request through unchanged; it is first in the interceptor list.

@@ -58,7 +58,7 @@ public class RetrofitManager extends RetrofitServiceFactory {
                 .create();
         // The timeout passed in is per service, for example 60 seconds for file upload.
         Retrofit retrofit = getRetrofit(baseUrl, TimeoutClientFactory.create(timeOut, XXXInterceptors),
-                GsonConverterFactory.create(gson), RxJava2CallAdapterFactory.b());
+                GsonConverterFactory.create(gson), RxJava2CallAdapterFactory.create());
 
         return retrofit;
     }

@@ -9,13 +9,13 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 import java.util.List;
 
-import model.PermissionItem;
+import app.permission.PermissionInfo;
 
-public class PermissionAdapter extends BasicQuickAdapter<PermissionItem> {
+public class PermissionAdapter extends BasicQuickAdapter<PermissionInfo> {
 
     public boolean popup;
 
-    public PermissionAdapter(boolean popup, List<PermissionItem> items) {
+    public PermissionAdapter(boolean popup, List<PermissionInfo> items) {
         super(items);
         this.popup = popup;
     }
@@ -26,23 +26,23 @@ public class PermissionAdapter extends BasicQuickAdapter<PermissionItem> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable PermissionItem item) {
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable PermissionInfo item) {
         if (popup) {
             // Popup layout appends a usage-instructions suffix to the title.
-            holder.p(R.id.tv_name, item.getTitle() + "使用说明");
+            holder.setText(R.id.tv_name, item.getName() + "使用说明");
         } else {
-            holder.p(R.id.tv_name, item.getTitle());
+            holder.setText(R.id.tv_name, item.getName());
         }
         // Resource ids are treated as present only when greater than 0; 0 hides the icon.
-        holder.s(R.id.iv_icon, item.getIconRes() > 0);
-        if (item.getIconRes() > 0) {
-            holder.m(R.id.iv_icon, item.getIconRes());
+        holder.setVisible(R.id.iv_icon, item.getIconId() > 0);
+        if (item.getIconId() > 0) {
+            holder.setImageResource(R.id.iv_icon, item.getIconId());
         }
 
         // Description is hidden when no description resource is set.
-        holder.j(R.id.tv_desc, item.getDescRes() > 0 ? false : true);
-        if (item.getDescRes() > 0) {
-            holder.o(R.id.tv_desc, item.getDescRes());
+        holder.setGone(R.id.tv_desc, item.getDescId() > 0 ? false : true);
+        if (item.getDescId() > 0) {
+            holder.setText(R.id.tv_desc, item.getDescId());
         }
     }
 }

@@ -46,4 +46,22 @@ public class LifecycleProvider {
         }
 
     }
+
+    /**
+     * Same as cancelAll: handles added afterwards are disposed at once.
+     */
+    public void dispose() {
+        cancelAll();
+    }
+
+    /**
+     * Cancels every handle held so far and keeps the provider usable for new ones.
+     */
+    public void clear() {
+        disposables.clear();
+        for (Subscription subscription : subscriptions) {
+            subscription.cancel();
+        }
+        subscriptions.clear();
+    }
 }

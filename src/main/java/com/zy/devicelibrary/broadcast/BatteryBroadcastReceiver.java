@@ -9,7 +9,7 @@ import com.zy.devicelibrary.utils.DeviceInfoUtils;
 
 import device.DeviceLibrary;
 
-import model.BatteryInfo2;
+import battery.BatteryInfo2;
 
 public class BatteryBroadcastReceiver extends BroadcastReceiver {
     @Override

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import okhttp3.o_2;
+import okhttp3.MultipartBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -24,7 +24,7 @@ public interface FileUploadService {
      * Built once when the interface is first loaded, with a 60-second timeout passed to the client
      * factory, so slow uploads share this longer limit.
      */
-    FileUploadService service = RetrofitManager.get().createService(FileUploadService.class, 60L);
+    FileUploadService INSTANCE = RetrofitManager.get().createService(FileUploadService.class, 60L);
 
     /**
      * Both upload calls take the file type and extra params in the query string and the payload as
@@ -32,10 +32,10 @@ public interface FileUploadService {
      */
     @POST("api/file/upload")
     Observable<Response<List<FileUploadVO>>> uploadApiFile(@Query("fileType") String fileType,
-                                                           @Query("params") String params, @Body o_2 body);
+                                                           @Query("params") String params, @Body MultipartBody body);
 
     @POST("mall/file/upload")
     Observable<Response<List<FileUploadVO>>> uploadMallFile(@Query("fileType") String fileType,
-                                                           @Query("params") String params,@Body o_2 body);
+                                                           @Query("params") String params,@Body MultipartBody body);
 
 }

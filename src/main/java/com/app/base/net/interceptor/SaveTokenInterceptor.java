@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import com.app.base.net.Response;
+import okhttp3.Response;
 
 public class SaveTokenInterceptor implements Interceptor {
 

@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import com.app.base.net.Response;
+import okhttp3.Response;
 
 public class TokenInitInterceptor implements Interceptor {
 
@@ -20,7 +20,7 @@ public class TokenInitInterceptor implements Interceptor {
         if (!TextUtils.isEmpty(token)) {
             //拼接token
             Request request = chain.request().newBuilder()
-                    .a("Authentication", token)
+                    .addHeader("Authentication", token)
                     .build();
             return chain.proceed(request);
         } else {

@@ -16,7 +16,7 @@ import com.app.base.ui.base.AppMVPActivity;
 import com.app.base.ui.widget.ErrorView;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
-import com.chad.library.adapter4.a_2;
+import com.chad.library.adapter4.QuickAdapterHelper;
 import com.chad.library.adapter4.loadState.LoadState;
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 import com.common.lib.ui.mvp.BaseContract;
@@ -44,7 +44,7 @@ public abstract class AbsListActivity<E extends BaseQuickAdapter, P extends Base
      * 错误显示View
      */
     public ErrorView errorView;
-    public a_2 helper2;
+    public QuickAdapterHelper helper2;
     public TextView noDataText;
 
     /**
@@ -97,36 +97,36 @@ public abstract class AbsListActivity<E extends BaseQuickAdapter, P extends Base
         if (adapter != null) {
             if (hasItemClick()) {
                 // 点击事件
-                adapter.d0(this);
+                adapter.setOnItemClickListener(this);
             }
             if (hasLoadMore()) {
                 // 加载更多
-                helper2 = new a_2.c_2(adapter).f(new TrailingLoadStateAdapter.OnTrailingListener() {
+                helper2 = new QuickAdapterHelper.Builder(adapter).setTrailingLoadStateAdapter(new TrailingLoadStateAdapter.OnTrailingListener() {
                     @Override
-                    public void b() {
+                    public void onLoad() {
                         // 开始加载更多
                         log("加载更多");
                         onLoadMoreRequested();
                     }
 
                     @Override
-                    public void c() {
+                    public void onFailRetry() {
                         // 加载更多失败，重试
                         log("加载更多失败 重试");
                         AbsListActivity.this.onLoadMoreRequested();
                     }
 
                     @Override
-                    public boolean a() {
+                    public boolean isAllowLoading() {
                         // While a pull refresh is running, load-more is suppressed so the two
                         // requests do not race over the same list.
                         if (hasRefresh()) {
                             return !isRefreshing();
                         }
-                        return TrailingLoadStateAdapter.OnTrailingListener.super.a();
+                        return TrailingLoadStateAdapter.OnTrailingListener.super.isAllowLoading();
                     }
-                }).b();
-                recyclerView.setAdapter(helper2.g());
+                }).build();
+                recyclerView.setAdapter(helper2.getAdapter());
             } else {
                 recyclerView.setAdapter(adapter);
             }
@@ -178,7 +178,7 @@ public abstract class AbsListActivity<E extends BaseQuickAdapter, P extends Base
      * 是否正在加载更多
      */
     public boolean isLoadingMore() {
-        return hasLoadMore() && helper2 != null && helper2.n() != null && helper2.n().i();
+        return hasLoadMore() && helper2 != null && helper2.getTrailingLoadStateAdapter() != null && helper2.getTrailingLoadStateAdapter().isLoading();
     }
 
     public RecyclerView.LayoutManager createLayoutManager() {
@@ -269,39 +269,39 @@ public abstract class AbsListActivity<E extends BaseQuickAdapter, P extends Base
             // load-more is in progress; otherwise the page is appended. Note that && binds tighter
             // than ||.
             if (hasRefresh() && isRefreshing() || !hasRefresh() && !isLoadingMore()) {
-                if (CollectionUtils.t(adapter.z())) {
-                    adapter.z().clear();
+                if (CollectionUtils.isNotEmpty(adapter.getItems())) {
+                    adapter.getItems().clear();
                 }
                 adapter.submitList(datas);
             } else {
                 // An empty page is not appended, so the list stays unchanged.
-                if (!CollectionUtils.r(datas)) {
-                    adapter.j(datas);
+                if (!CollectionUtils.isEmpty(datas)) {
+                    adapter.addAll(datas);
                 }
             }
-            if (adapter.z().size() == 0) {
+            if (adapter.getItems().size() == 0) {
                 showNoData();
             } else {
                 showList();
             }
             // helper2 is only created when the adapter is non-null and hasLoadMore() is true, so a
             // null adapter with load-more on would throw here.
-            if (hasLoadMore() && helper2.n() != null) {
-                helper2.n().q();
+            if (hasLoadMore() && helper2.getTrailingLoadStateAdapter() != null) {
+                helper2.getTrailingLoadStateAdapter().checkDisableLoadMoreIfNotFullPage();
                 // 更新加载更多状态
-                helper2.q(new LoadState.d_2(!hasMore));
+                helper2.setTrailingLoadState(new LoadState.NotLoading(!hasMore));
             }
         } else {
             // A failed load-more keeps the current items and shows a retryable failure state in
             // the trailing footer instead of the error view.
-            if (hasLoadMore() && helper2.n() != null && helper2.n().i()) {
+            if (hasLoadMore() && helper2.getTrailingLoadStateAdapter() != null && helper2.getTrailingLoadStateAdapter().isLoading()) {
                 //加载更多失败
-                helper2.q(new LoadState.a_2(new CustomException("出错啦")));
+                helper2.setTrailingLoadState(new LoadState.Error(new CustomException("出错啦")));
 
             } else {
                 // The error view replaces the list only when nothing is shown yet; a failed
                 // refresh of a non-empty list keeps the old items.
-                if (adapter.z().size() == 0) {
+                if (adapter.getItems().size() == 0) {
                     showError();
                 }
             }

@@ -17,7 +17,7 @@ import com.app.base.ui.base.AppMVPFragment;
 import com.app.base.ui.widget.ErrorView;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
-import com.chad.library.adapter4.a_2;
+import com.chad.library.adapter4.QuickAdapterHelper;
 import com.chad.library.adapter4.loadState.LoadState;
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 import com.common.lib.ui.mvp.BaseContract;
@@ -50,7 +50,7 @@ public abstract class AbsListFragment<E extends BaseQuickAdapter, P extends Base
      * 错误显示View
      */
     protected ErrorView errorView;
-    protected a_2 helper;
+    protected QuickAdapterHelper helper;
 
     /**
      * 返回布局根视图
@@ -105,37 +105,37 @@ public abstract class AbsListFragment<E extends BaseQuickAdapter, P extends Base
         if (mAdapter != null) {
             if (hasItemClick()) {
                 // 点击事件
-                mAdapter.d0(this);
+                mAdapter.setOnItemClickListener(this);
             }
             if (hasLoadMore()) {
                 // 加载更多
-                helper = new a_2.c_2(mAdapter).f(new TrailingLoadStateAdapter.OnTrailingListener() {
+                helper = new QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(new TrailingLoadStateAdapter.OnTrailingListener() {
 
                     @Override
-                    public void b() {
+                    public void onLoad() {
                         // 开始加载更多
                         log("加载更多");
                         onLoadMoreRequested();
                     }
 
                     @Override
-                    public void c() {
+                    public void onFailRetry() {
                         // 加载更多失败，重试
                         log("加载更多失败 重试");
                         onLoadMoreRequested();
                     }
 
                     @Override
-                    public boolean a() {
+                    public boolean isAllowLoading() {
                         // Load-more is not started while a pull refresh is running, so a refresh
                         // and a next-page request cannot overlap.
                         if (hasRefresh()) {
                             return !isRefreshing();
                         }
-                        return TrailingLoadStateAdapter.OnTrailingListener.super.a();
+                        return TrailingLoadStateAdapter.OnTrailingListener.super.isAllowLoading();
                     }
-                }).b();
-                rvList.setAdapter(helper.g());
+                }).build();
+                rvList.setAdapter(helper.getAdapter());
             } else {
                 rvList.setAdapter(mAdapter);
             }
@@ -188,7 +188,7 @@ public abstract class AbsListFragment<E extends BaseQuickAdapter, P extends Base
      * 是否正在加载更多
      */
     public boolean isLoadingMore() {
-        return hasLoadMore() && helper != null && helper.n() != null && helper.n().i();
+        return hasLoadMore() && helper != null && helper.getTrailingLoadStateAdapter() != null && helper.getTrailingLoadStateAdapter().isLoading();
     }
 
     public RecyclerView.LayoutManager createLayoutManager() {
@@ -336,39 +336,39 @@ public abstract class AbsListFragment<E extends BaseQuickAdapter, P extends Base
             // Replace the list for a pull refresh, or when refresh is off and no load-more is
             // running; otherwise append the page. && binds tighter than ||.
             if (hasRefresh() && isRefreshing() || !hasRefresh() && !isLoadingMore()) {
-                if (CollectionUtils.t(mAdapter.z())) {
-                    mAdapter.z().clear();
+                if (CollectionUtils.isNotEmpty(mAdapter.getItems())) {
+                    mAdapter.getItems().clear();
                 }
                 mAdapter.submitList(datas);
             } else {
                 // An empty page appends nothing.
-                if (!CollectionUtils.r(datas)) {
-                    mAdapter.j(datas);
+                if (!CollectionUtils.isEmpty(datas)) {
+                    mAdapter.addAll(datas);
                 }
             }
-            if (mAdapter.z().size() == 0) {
+            if (mAdapter.getItems().size() == 0) {
                 showNoData();
             } else {
                 showList();
             }
             // helper exists only when hasLoadMore() was true and the adapter was non-null in
             // initView(); otherwise this dereference would fail.
-            if (hasLoadMore() && helper.n() != null) {
-                helper.n().q();
+            if (hasLoadMore() && helper.getTrailingLoadStateAdapter() != null) {
+                helper.getTrailingLoadStateAdapter().checkDisableLoadMoreIfNotFullPage();
                 // 更新加载更多状态
-                helper.q(new LoadState.d_2(!hasMore));
+                helper.setTrailingLoadState(new LoadState.NotLoading(!hasMore));
             }
         } else {
             // A failed load-more keeps the loaded items and shows a retryable footer failure
             // instead of the full error view.
-            if (hasLoadMore() && helper.n() != null && helper.n().i()) {
+            if (hasLoadMore() && helper.getTrailingLoadStateAdapter() != null && helper.getTrailingLoadStateAdapter().isLoading()) {
                 //加载更多失败
-                helper.q(new LoadState.a_2(new CustomException("出错啦")));
+                helper.setTrailingLoadState(new LoadState.Error(new CustomException("出错啦")));
 
             } else {
                 // The full error view appears only when no items are shown; a failed refresh keeps
                 // the existing list.
-                if (mAdapter.z().size() == 0) {
+                if (mAdapter.getItems().size() == 0) {
                     showError();
                 }
             }

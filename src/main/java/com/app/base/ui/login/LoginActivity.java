@@ -25,8 +25,8 @@ import com.app.base.domain.model.statistic.PageEnum;
 import com.app.base.ui.base.AppMVPActivity;
 import com.app.base.ui.base.SimpleClickableSpan;
 import com.app.base.ui.widget.CountDownTextView;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.q0_2;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.common.lib.message.RxBus;
 import com.common.lib.utils.CacheUtils;
 
@@ -80,7 +80,7 @@ public class LoginActivity extends AppMVPActivity<LoginContract.Presenter<LoginC
         super.initData();
         // Registered with compositeDisposable so the subscription is tied to this activity's
         // disposables. The tag must match the one checked in onEvent.
-        RxBus.getInstance().register(this, compositeDisposable, "login_complete");
+        RxBus.getInstance().listenTags(this, compositeDisposable, "login_complete");
 
         BuryingPointUtils.recordEventWithExtra(PageEnum.LOGON, EventEnum.LOGIN_CODE_PAGE_SHOW, ExtraEnum.SHOW);
     }
@@ -156,13 +156,13 @@ public class LoginActivity extends AppMVPActivity<LoginContract.Presenter<LoginC
                 return;
             }
             String phone = phoneInput.getText().toString().trim();
-            if (!g0_2.r(phone)) {
+            if (!RegexUtils.isMobileSimple(phone)) {
                 showErrorTip("请输入正确的手机号码");
                 return;
             }
             // A sequence number exists only after a successful send-code request. Without one, the
             // server has no code to match against.
-            if (q0_2.g(getPresenter().getSeqNo())) {
+            if (StringUtils.isEmpty(getPresenter().getSeqNo())) {
                 showErrorTip("请点击获取最新验证码");
                 return;
             }
@@ -170,7 +170,7 @@ public class LoginActivity extends AppMVPActivity<LoginContract.Presenter<LoginC
             String code = codeInput.getText().toString().trim();
             // Codes shorter than 4 characters are rejected locally. Longer ones are left for the
             // server to judge.
-            if (q0_2.g(code) || (code.length() < 4)) {
+            if (StringUtils.isEmpty(code) || (code.length() < 4)) {
                 showErrorTip("请输入正确的验证码");
                 return;
             }
@@ -199,7 +199,7 @@ public class LoginActivity extends AppMVPActivity<LoginContract.Presenter<LoginC
             loginButton.setSelected(agreementBox.isChecked());
         } else if (id == R.id.tv_send_msg_code) {
             String phone = phoneInput.getText().toString().trim();
-            if (!g0_2.r(phone)) {
+            if (!RegexUtils.isMobileSimple(phone)) {
                 showErrorTip("请输入正确的手机号码");
                 return;
             }
@@ -251,7 +251,7 @@ public class LoginActivity extends AppMVPActivity<LoginContract.Presenter<LoginC
      */
     public final ArrayList<Integer> findAllIndexes(String source, String target) {
         ArrayList<Integer> indexes = new ArrayList<>();
-        if (q0_2.g(source)) {
+        if (StringUtils.isEmpty(source)) {
             return indexes;
         }
         Integer idx = source.indexOf(target);
@@ -294,7 +294,7 @@ public class LoginActivity extends AppMVPActivity<LoginContract.Presenter<LoginC
         List<AgreementInfo> infos = appInit.getAgreementList();
 
         for (AgreementInfo info : infos) {
-            if (!q0_2.g(ssb)) {
+            if (!StringUtils.isEmpty(ssb)) {
                 ssb.append("和");
             }
             ssb.append(info.getName());

@@ -10,7 +10,7 @@ public interface LoginContract {
         /**
          * Returns the dialog so callers, such as request callbacks, can own and dismiss it.
          */
-        LoadingDialog showLoadingDialog(int resId);
+        LoadingDialog showLoadingDialogRes(int resId);
 
         /**
          * errMsg is null on success.

@@ -34,7 +34,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
         LoginMsg loginMsg = new LoginMsg();
         loginMsg.setPlatform(String.valueOf(Constants.envType));
         loginMsg.setVersionCode(BaseConstants.versionCode);
-        loginMsg.setBundleName(Constants.bundleName);
+        loginMsg.setBundleName(Constants.userAgent);
 
         loginMsg.setPhone(phone);
         loginMsg.setChannel(ChannelUtils.getChannel());
@@ -56,7 +56,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
                     public LoadingDialog getLoadingDialog() {
                         // Unlike onSuccess and onFailure, there is no isViewAttached check here.
                         // The view must be attached when the request starts.
-                        return LoginPresenter.this.getView().showLoadingDialog(R.string.default_send_msg_code_ing);
+                        return LoginPresenter.this.getView().showLoadingDialogRes(R.string.default_send_msg_code_ing);
                     }
 
                     @Override

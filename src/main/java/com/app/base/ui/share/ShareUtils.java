@@ -17,7 +17,7 @@ import com.common.lib.utils.ToastUtils;
 import java.util.ArrayList;
 
 import channel.ChannelUtils;
-import loader.ImageLoader;
+import imageloader.ImageLoader;
 import options.ImageOptions;
 import app.share.ShareHelper;
 
@@ -72,7 +72,7 @@ public class ShareUtils implements ShareContract.View, DialogShare.OnClickListen
         String url = appInit.getShareUrl();
         // Fills the {bundleName} and {channel} placeholders in the share URL from app_init.
         // Assumes app_init and its share URL are present.
-        url = url.replace("{bundleName}", Constants.bundleName);
+        url = url.replace("{bundleName}", Constants.userAgent);
         url = url.replace("{channel}", ChannelUtils.getChannel());
         shareInfo.setUrl(url);
 

@@ -15,7 +15,7 @@ import com.common.lib.utils.AppManager;
 import java.util.List;
 
 import okhttp3.MediaType;
-import okhttp3.o_2;
+import okhttp3.MultipartBody;
 
 import multipart.MultipartPartFactory;
 
@@ -26,18 +26,18 @@ public class FileUploadPresenter<V extends FileUploadContract.View> extends Base
 
     @Override
     public void uploadBytes(int requestCode, String name, String bizType, String fileName, byte[] bytes) {
-        o_2 body = MultipartPartFactory.fromBytes("files", bytes);
+        MultipartBody body = MultipartPartFactory.fromBytes("files", bytes);
         performUpload(requestCode, name, bizType, fileName, body);
     }
 
     @Override
     public void uploadFiles(int requestCode, String name, String bizType, String mediaType, String fileName, String... files) {
         mediaType = TextUtils.isEmpty(mediaType) ? "image/jpeg" : mediaType;
-        o_2 body = MultipartPartFactory.fromPaths("files", files, MediaType.j(mediaType));
+        MultipartBody body = MultipartPartFactory.fromPaths("files", files, MediaType.parse(mediaType));
         performUpload(requestCode, name, bizType, fileName, body);
     }
 
-    public final void performUpload(int requestCode, String name, String bizType, String fileName, o_2 body) {
+    public final void performUpload(int requestCode, String name, String bizType, String fileName, MultipartBody body) {
         FileUploadService.INSTANCE
                 .uploadApiFile(bizType, fileName, body)
                 .compose(RxTransformers.ioToMain())

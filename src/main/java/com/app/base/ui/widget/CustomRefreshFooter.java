@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-import w4.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Load-more footer that plays the loading animation from its own layout while loading.
@@ -56,7 +56,7 @@ public class CustomRefreshFooter extends SimpleComponent implements RefreshFoote
   @NonNull
   @Override
   public SpinnerStyle getSpinnerStyle() {
-    return SpinnerStyle.d;
+    return SpinnerStyle.Translate;
   }
 
   /**

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-import w4.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Pull-to-refresh header showing a loading animation and a status text that follows the refresh
@@ -60,7 +60,7 @@ public class CustomRefreshHeader extends SimpleComponent implements RefreshHeade
   @NonNull
   @Override
   public SpinnerStyle getSpinnerStyle() {
-    return SpinnerStyle.d;
+    return SpinnerStyle.Translate;
   }
 
   /**

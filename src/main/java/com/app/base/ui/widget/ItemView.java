@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import com.app.base.R;
 
-import utils.ViewUtils;
+import views.ViewHelper;
 
 /**
  * Row with a left icon, left text and sub text, an extra text, and a right value shown either as a
@@ -98,7 +98,7 @@ public class ItemView extends RelativeLayout {
                 textMarginLeft = 0;
             }
             boolean rightIconVisible = a.hasValue(R.styleable.ItemView_rightIcon);
-            ViewUtils.setVisible(rightIcon, rightIconVisible);
+            ViewHelper.setVisible(rightIcon, rightIconVisible);
             if (rightIconVisible) {
                 Drawable rightIconDrawable = a.getDrawable(R.styleable.ItemView_rightIcon);
                 rightIcon.setImageDrawable(rightIconDrawable);
@@ -421,8 +421,8 @@ public class ItemView extends RelativeLayout {
      */
     public ItemView setRightTextEditable(boolean editable) {
         this.editable = editable;
-        ViewUtils.setVisible(tvRightText, !editable);
-        ViewUtils.setVisible(etRightText, editable);
+        ViewHelper.setVisible(tvRightText, !editable);
+        ViewHelper.setVisible(etRightText, editable);
         if (editable) {
             etRightText.setText(tvRightText.getText().toString());
         } else {
@@ -437,8 +437,8 @@ public class ItemView extends RelativeLayout {
      */
     public ItemView setRightTextEnable(boolean editable) {
         this.editable = editable;
-        ViewUtils.setVisible(tvRightText, !editable);
-        ViewUtils.setVisible(etRightText, editable);
+        ViewHelper.setVisible(tvRightText, !editable);
+        ViewHelper.setVisible(etRightText, editable);
         return this;
     }
 

@@ -54,7 +54,7 @@ public class H5BaseActivity extends BaseWebActivity {
             L.e("mProductId = " + productId + " mProductName = " + productName + " mStrategyCode = " + strategyCode + " mReferer = " + referer);
         }
 
-        RxBus.getInstance().subscribe(event -> handleBusEvent(event), lifecycleProvider, "download", "download2");
+        RxBus.getInstance().listenTags(event -> handleBusEvent(event), lifecycleProvider, "download", "download2");
 
     }
 

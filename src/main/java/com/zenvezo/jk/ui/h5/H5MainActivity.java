@@ -74,7 +74,7 @@ import app.share.ShareHelper;
 import form.model.FormField;
 import location.LocationHelper;
 import picker.PhotoPicker;
-import permission.PermissionInterceptor;
+import app.permission.PermissionInterceptor;
 import media.MediaResult;
 import multipart.MultipartPartFactory;
 import form.FormFieldQuery;
@@ -155,7 +155,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
             getStatusBar().T(true).b1();
         }
         presenter = new H5Presenter<>(this);
-        RxBus.getInstance().register(this, disposables, "selectImage", "finish_activity");
+        RxBus.getInstance().listenTags(this, disposables, "selectImage", "finish_activity");
         WebView.setWebContentsDebuggingEnabled(Constants.debugEnabled);
         getPresenter().loadAppConfig();
     }
@@ -229,7 +229,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
      */
     @Override
     public void selectImage(String callbackId, String params) {
-        RxBus.getInstance().post("selectImage", new CallbackEvent(callbackId, params));
+        RxBus.getInstance().postWithContent("selectImage", new CallbackEvent(callbackId, params));
     }
 
     /**

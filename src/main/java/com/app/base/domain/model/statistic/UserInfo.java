@@ -3,7 +3,7 @@ package com.app.base.domain.model.statistic;
 import com.app.base.helper.AccountHelper;
 import com.common.lib.common.BaseConstants;
 
-import factory.MultipartPartFactory;
+import channel.ChannelUtils;
 
 /**
  * User section of a DataPoint, captured from the current account at construction.
@@ -28,7 +28,7 @@ public class UserInfo {
         // The current channel is a global constant, while the register channel is looked up
         // separately and may differ.
         this.userCurrentChannel = BaseConstants.CURRENT_CHANNEL;
-        this.registerChannel = MultipartPartFactory.getRegisterChannel();
+        this.registerChannel = ChannelUtils.getRegisterChannel();
         this.newAndOldStatus = AccountHelper.getUserInfo().getNewAndOldStatus();
     }
 

@@ -1,6 +1,6 @@
 package com.common.lib.ui.update.manager;
 
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.lib.ui.update.model.UpdateInfo;
 
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ public class CustomUpdateChecker extends DefaultUpdateChecker {
         // Base handling runs first; fun then receives only the hasUpdate flag, not the info or
         // code.
         super.hasUpdate(updateInfo, hasUpdate, code);
-        if (c0_2.y(fun)) {
+        if (ObjectUtils.isNotEmpty(fun)) {
             fun.invoke(hasUpdate);
         }
     }

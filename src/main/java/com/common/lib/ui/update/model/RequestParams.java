@@ -9,8 +9,8 @@ import java.net.URLEncoder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import okhttp3.FormBody;
 import okhttp3.RequestBody;
-import okhttp3.k_2;
 
 /**
  * Query or form parameters kept in insertion order, so toString and the request body list them in
@@ -150,10 +150,10 @@ public class RequestParams {
      * fails is logged and left out rather than aborting the body.
      */
     public RequestBody toRequestBody() {
-        k_2.a_2 builder = new k_2.a_2();
+        FormBody.Builder builder = new FormBody.Builder();
         for (Map.Entry<String, String> entry : this.params.entrySet()) {
             try {
-                builder.b((String) entry.getKey(), URLEncoder.encode(valueToString((String) entry.getValue()), "UTF-8"));
+                builder.addEncoded((String) entry.getKey(), URLEncoder.encode(valueToString((String) entry.getValue()), "UTF-8"));
             } catch (Throwable th) {
                 th.printStackTrace();
                 if (UpdateConfig.isDebug) {
@@ -161,6 +161,6 @@ public class RequestParams {
                 }
             }
         }
-        return builder.c();
+        return builder.build();
     }
 }

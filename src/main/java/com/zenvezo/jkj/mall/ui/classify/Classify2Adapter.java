@@ -10,7 +10,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.domain.ClassifyInfo;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Right-column grid adapter for level-two categories, showing name and logo.

@@ -28,7 +28,7 @@ import com.zenvezo.jkj.mall.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionInterceptor;
+import app.permission.PermissionInterceptor;
 
 import media.MediaResult;
 
@@ -36,7 +36,7 @@ import util.MultipartPartFactory;
 
 import picker.PhotoPicker;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 @Route(path = "/ui/editinfo")
 public class EditInfoActivity extends AppMVPActivity<EditInfoContract.Presenter<EditInfoContract.View>> implements EditInfoContract.View {

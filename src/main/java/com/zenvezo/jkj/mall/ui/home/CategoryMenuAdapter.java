@@ -10,7 +10,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.domain.HomeKingInfo;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Grid cell adapter for the home shortcut menu; each cell shows a name and a logo.

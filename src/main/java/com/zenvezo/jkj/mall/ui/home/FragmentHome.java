@@ -121,7 +121,7 @@ public class FragmentHome extends AbsListFragment<HomeProductAdapter, HomeContra
     @Override
     public void initData() {
         super.initData();
-        RxBus.getInstance().register(this, disposables,
+        RxBus.getInstance().listenTags(this, disposables,
                 "login_complete", "logout");
         // The first refresh starts here, after the bus listener is registered, so a login event
         // during loading is not missed.

@@ -6,7 +6,7 @@ import com.youth.banner.holder.BannerImageHolder;
 
 import java.util.List;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Banner adapter that loads each item's image URL.

@@ -11,7 +11,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.domain.ProductItem;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 import utils.MultipartPartFactory;
 
 /**

@@ -42,10 +42,10 @@ import app.router.RouterHelper;
 import push.SdkInitializer;
 import app.statistic.BuryingPointUtils;
 import tracking.LifecycleCallback;
-import update.DownloadListener;
+import com.common.lib.ui.update.listener.DefaultNotificationDownloadListener;
 import update.MobileNetworkPromptClickListener;
-import update.MobileNetworkPrompter;
-import update.UpdatePrompter;
+import com.common.lib.ui.update.manager.DefaultMobileNetworkPrompter;
+import com.common.lib.ui.update.manager.DefaultUpdatePrompter;
 import network.MultipartPartFactory;
 
 import java.util.HashMap;
@@ -185,9 +185,9 @@ public class MainActivity extends AppMVPActivity<MainContract.Presenter<MainCont
                 .setCheckEntity(entity)
                 .setDisplayMobileEntity(mobileEntity)
                 .setDisplayUpdateEntity(displayEntity)
-                .setUpdatePrompter(new UpdatePrompter())
-                .setOnDownloadListener(new DownloadListener())
-                .setMobileNetworkPrompter(new MobileNetworkPrompter())
+                .setUpdatePrompter(new DefaultUpdatePrompter())
+                .setOnDownloadListener(new DefaultNotificationDownloadListener(context))
+                .setMobileNetworkPrompter(new DefaultMobileNetworkPrompter())
                 .setOnMobileNetworkPromptClickListener(new MobileNetworkPromptClickListener());
 
         startUpdate();
@@ -360,7 +360,7 @@ public class MainActivity extends AppMVPActivity<MainContract.Presenter<MainCont
         super.initData();
 
         // Registered for "change_tab" and tied to the lifecycle. onEvent filters on the same tag.
-        RxBus.getInstance().register(this, lifecycle, "change_tab");
+        RxBus.getInstance().listenTags(this, lifecycle, "change_tab");
 
         handleIntent(getIntent());
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import image.ImageLoader;
+import imageloader.ImageLoader;
 import app.login.LoginHelper;
 import app.router.RouterHelper;
 import app.statistic.BuryingPointUtils;
@@ -212,7 +212,7 @@ public class FragmentMy extends AbsListFragment<HomeProductAdapter, MyContract.P
     @Override
     public void initData() {
         super.initData();
-        RxBus.getInstance().subscribe(this, disposables,
+        RxBus.getInstance().listenTags(this, disposables,
                 "user_info_changed", "user_info_updated", "logout");
 
         setUserInfo(false);

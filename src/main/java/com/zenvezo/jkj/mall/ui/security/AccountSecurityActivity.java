@@ -43,7 +43,7 @@ public class AccountSecurityActivity extends AppMVPActivity<AccountSecurityContr
     public void initData() {
         super.initData();
         // Close this page once the account has been logged off elsewhere
-        RxBus.getInstance().subscribe(new RxBus.EventListener<Object>() {
+        RxBus.getInstance().listenTags(new RxBus.EventListener<Object>() {
             @Override
             public void onEvent(RxBus.Event<Object> event) {
                 finish();

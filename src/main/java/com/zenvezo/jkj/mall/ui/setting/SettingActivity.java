@@ -55,7 +55,7 @@ public class SettingActivity extends AppMVPActivity<SettingContract.Presenter<Se
         super.initData();
         clearCacheItem.setRightText(CacheManager.getInstance(getApplicationContext()).getCacheSize());
         // Closes settings on either a logoff or a logout event posted elsewhere.
-        RxBus.getInstance().subscribeTags(new RxBus.EventListener<Object>() {
+        RxBus.getInstance().listenTags(new RxBus.EventListener<Object>() {
             @Override
             public void onEvent(RxBus.Event<Object> event) {
                 finish();

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.login.LoginHelper;
-import permission.PermissionInterceptor;
+import app.permission.PermissionInterceptor;
 import app.router.RouterHelper;
 import app.statistic.BuryingPointUtils;
 
@@ -73,7 +73,7 @@ public class SplashActivity extends AppMVPActivity<SplashContract.Presenter<Spla
     public void initData() {
         super.initData();
         // Login completion opens main; closing the one-tap login page closes the splash.
-        RxBus.getInstance().subscribeTags(this, lifecycle, "login_complete", "one_btn_login_page_close");
+        RxBus.getInstance().listenTags(this, lifecycle, "login_complete", "one_btn_login_page_close");
         fetchAppInit();
     }
 

@@ -35,7 +35,7 @@ public class HomeCardPresenter extends BasePresenterImpl<FragmentHomeCardContrac
                         // The loading dialog is built on whatever activity is current, which must
                         // be an AppBaseActivity or the cast fails.
                         AppBaseActivity activity = (AppBaseActivity) AppManager.getInstance().currentActivity();
-                        return activity.createLoadingDialog("加载中...");
+                        return activity.showLoadingDialog("加载中...");
                     }
 
                     @Override

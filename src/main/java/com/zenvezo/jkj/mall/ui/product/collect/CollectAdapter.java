@@ -15,7 +15,7 @@ import com.zenvezo.jkj.mall.domain.ProductItem;
 import java.util.Collection;
 import java.util.List;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 import util.MultipartPartFactory;
 
 /**

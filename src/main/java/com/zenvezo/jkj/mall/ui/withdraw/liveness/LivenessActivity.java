@@ -46,7 +46,7 @@ import com.zenvezo.jkj.mall.ui.us.AgreementContract;
 import com.zenvezo.jkj.mall.ui.us.AgreementPresenter;
 
 import form.model.FormField;
-import permission.PermissionInterceptor;
+import app.permission.PermissionInterceptor;
 import app.router.RouterHelper;
 import video.LivenessVideoStore;
 

@@ -49,10 +49,10 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 import media.MediaResult;
 import multipart.MultipartPartFactory;
-import permission.PermissionInterceptor;
+import app.permission.PermissionInterceptor;
 import picker.PhotoPicker;
 import app.statistic.BuryingPointUtils;
 

@@ -121,7 +121,7 @@ public class WithdrawActivity extends AppMVPActivity<WithdrawContract.Presenter<
         coinsText.setOnClickListener(this);
         // Registration is tied to disposables, so it ends together with the activity's
         // subscriptions.
-        RxBus.getInstance().register(this, disposables,
+        RxBus.getInstance().listenTags(this, disposables,
                 "bind_account_input_complete",
                 "refresh_withdraw_data");
     }
