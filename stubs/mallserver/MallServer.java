@@ -23,6 +23,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -39,7 +42,8 @@ import java.util.UUID;
  * products, classes, shops, banners, menu, agreements, app settings and users. Settings in the seed:
  * appInit.into (1 = the user must log in before the main page), appInit.wordV (privacy version),
  * appVersion (latest version the update check compares with), tabMy.type (2 shows the loan menu),
- * ocrConfig/faceConfig channel.
+ * ocrConfig/faceConfig channel, withdraw (coins per yuan, sign-in coins, the withdraw amounts and how
+ * often each may be taken), users' coinsNum (coin balance).
  * <p>
  * Log-in: msg/sms/send-verify-code keeps a 6-digit code per phone and prints it (no SMS here);
  * user/login with that phone and code answers with a token in the "Authentication" header, which
@@ -58,6 +62,8 @@ public class MallServer {
     private static final int NEED_LOGIN = 1001;
     private static final int LIVENESS_PASS = 1000;
     private static final int LIVENESS_FAIL = 1001;
+    private static final int SIGN_TASK_ID = 1;
+    private static final String NAME_MISMATCH = "26661001";
     private static final String[] ITEM_FIELDS = {"id", "title", "logo", "originalPrice", "currentPrice",
             "thirdType", "thirdName", "outerItemId", "outerKitCode", "outerPid"};
 
@@ -292,6 +298,16 @@ public class MallServer {
                 return phone == null ? needLogin() : ok(page(userList(phone, "coins"), p));
             case "mall/task/manage/withdraw/list":
                 return phone == null ? needLogin() : ok(page(userList(phone, "withdrawals"), p));
+            case "mall/task/manage/withdraw/type/home":
+                return phone == null ? needLogin() : ok(withdrawInfo(phone));
+            case "mall/task/manage/obtain/coins":
+                return phone == null ? needLogin() : signIn(phone, body);
+            case "mall/userPay/alipay/oauth/token":
+                return phone == null ? needLogin() : fail("Alipay authorisation is not available here");
+            case "mall/task/manage/immediately/withdraw/check":
+                return phone == null ? needLogin() : withdrawCheck(phone, body);
+            case "mall/task/manage/immediately/withdraw":
+                return phone == null ? needLogin() : withdraw(phone, body);
             default:
                 return null;
         }
@@ -500,8 +516,10 @@ public class MallServer {
         config.addProperty("orderNo", UUID.randomUUID().toString());
         config.addProperty("nonce", UUID.randomUUID().toString().replace("-", ""));
         config.addProperty("userId", users.get(phone).get("userId").getAsString());
+        config.addProperty("sign", UUID.randomUUID().toString().replace("-", ""));
         if (key.equals("faceConfig")) {
             config.addProperty("bizToken", UUID.randomUUID().toString());
+            config.addProperty("faceId", UUID.randomUUID().toString());
         }
         return config;
     }
@@ -536,6 +554,201 @@ public class MallServer {
             user.getAsJsonArray(key).forEach(list::add);
         }
         return list;
+    }
+
+    /**
+     * Balance, Alipay account (from the saved ID card), the withdraw amounts with how often each
+     * was taken (showType 2 can be chosen, 1 is used up) and today's sign-in.
+     */
+    private JsonObject withdrawInfo(String phone) {
+        JsonObject user = users.get(phone);
+        JsonObject config = seed.getAsJsonObject("withdraw");
+        JsonElement card = idCards.get(phone);
+        JsonObject saved = card != null && card.isJsonObject() ? card.getAsJsonObject() : new JsonObject();
+        String account = str(saved, "zfbPayeeAccount");
+        JsonObject info = new JsonObject();
+        info.addProperty("coinsNum", coins(user));
+        info.add("withdrawPriceRatio", config.get("priceRatio"));
+        info.addProperty("isBindWechat", false);
+        info.addProperty("aliAccount", account);
+        info.addProperty("aliRealName", str(saved, "realName"));
+        info.addProperty("isBindAliPay", account != null && !account.isEmpty());
+        JsonArray types = new JsonArray();
+        for (JsonElement e : config.getAsJsonArray("types")) {
+            JsonObject type = e.getAsJsonObject().deepCopy();
+            int used = withdrawCount(phone, type.get("id").getAsLong());
+            type.addProperty("userFrequency", used);
+            type.addProperty("showType", used < type.get("limitsFrequency").getAsInt() ? 2 : 1);
+            types.add(type);
+        }
+        info.add("withdrawTypeVOS", types);
+        int signDays = 0;
+        for (JsonElement record : userList(phone, "coins")) {
+            if (record.getAsJsonObject().get("taskId").getAsInt() == SIGN_TASK_ID) {
+                signDays++;
+            }
+        }
+        JsonObject sign = new JsonObject();
+        sign.addProperty("taskId", SIGN_TASK_ID);
+        sign.addProperty("subTaskId", SIGN_TASK_ID);
+        sign.addProperty("subTitle", "Signed in on " + signDays + " days");
+        sign.addProperty("alreadySignDay", signDays);
+        sign.add("coins", config.get("signCoins"));
+        sign.addProperty("signShow", !signedToday(phone));
+        info.add("todaySignVO", sign);
+        return info;
+    }
+
+    /**
+     * The daily sign-in: once a day, adds signCoins to the balance and a record to the coin list.
+     */
+    private JsonObject signIn(String phone, JsonObject request) {
+        if (!String.valueOf(SIGN_TASK_ID).equals(str(request, "taskId"))) {
+            return fail("No such task");
+        }
+        if (signedToday(phone)) {
+            return fail("Already signed in today");
+        }
+        JsonObject user = users.get(phone);
+        int signCoins = seed.getAsJsonObject("withdraw").get("signCoins").getAsInt();
+        JsonObject record = new JsonObject();
+        record.addProperty("id", userList(phone, "coins").size() + 1);
+        record.addProperty("taskId", SIGN_TASK_ID);
+        record.addProperty("taskDesc", "Daily sign-in");
+        record.addProperty("acquisitionTime", now());
+        record.addProperty("obtainCoins", signCoins);
+        addRecord(user, "coins", record);
+        user.addProperty("coinsNum", coins(user) + signCoins);
+        return ok(record);
+    }
+
+    private JsonObject withdrawCheck(String phone, JsonObject submit) {
+        String error = withdrawError(phone, submit);
+        if (error != null) {
+            return fail(error);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("isNeedFace", !livenessPassed(phone));
+        return ok(result);
+    }
+
+    /**
+     * Takes the coins for the amount and records the withdrawal. The face check must have passed,
+     * an Alipay account must be given, and the name given must be the one on the saved ID card.
+     */
+    private JsonObject withdraw(String phone, JsonObject submit) {
+        String error = withdrawError(phone, submit);
+        if (error != null) {
+            return fail(error);
+        }
+        if (!livenessPassed(phone)) {
+            return fail("Please pass the face check first");
+        }
+        String account = str(submit, "zfbPayeeAccount");
+        if (str(submit, "thirdUserId") == null && (account == null || account.isEmpty())) {
+            return fail("Please bind Alipay first");
+        }
+        JsonElement card = idCards.get(phone);
+        String realName = card != null && card.isJsonObject() ? str(card.getAsJsonObject(), "realName") : null;
+        String name = str(submit, "zfbRealName");
+        if (name != null && !name.isEmpty() && realName != null && !realName.equals(name)) {
+            return fail("The Alipay account and the name do not match", NAME_MISMATCH);
+        }
+        JsonObject user = users.get(phone);
+        JsonObject type = withdrawType(num(str(submit, "withdrawTypeId")));
+        long price = type.get("withdrawPrice").getAsLong();
+        long cost = withdrawCost(price);
+        JsonObject record = new JsonObject();
+        record.addProperty("id", userList(phone, "withdrawals").size() + 1);
+        record.add("withdrawTypeId", type.get("id"));
+        record.addProperty("withdrawDesc", "Withdraw to Alipay");
+        record.addProperty("withdrawTime", now());
+        record.addProperty("withdrawPrice", price);
+        record.addProperty("useCoins", cost);
+        record.addProperty("payType", 2);
+        addRecord(user, "withdrawals", record);
+        user.addProperty("coinsNum", coins(user) - cost);
+        return ok(null);
+    }
+
+    /**
+     * Why a withdrawal of the submitted amount cannot be made, or null.
+     */
+    private String withdrawError(String phone, JsonObject submit) {
+        JsonObject type = withdrawType(num(str(submit, "withdrawTypeId")));
+        if (type == null) {
+            return "No such withdraw amount";
+        }
+        if (withdrawCount(phone, type.get("id").getAsLong()) >= type.get("limitsFrequency").getAsInt()) {
+            return "No more withdrawals of this amount";
+        }
+        if (coins(users.get(phone)) < withdrawCost(type.get("withdrawPrice").getAsLong())) {
+            return "Not enough coins";
+        }
+        return null;
+    }
+
+    private JsonObject withdrawType(long id) {
+        for (JsonElement e : seed.getAsJsonObject("withdraw").getAsJsonArray("types")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Coins for a price in cents: priceRatio coins buy one yuan.
+     */
+    private long withdrawCost(long price) {
+        return price * seed.getAsJsonObject("withdraw").get("priceRatio").getAsLong() / 100;
+    }
+
+    private int withdrawCount(String phone, long typeId) {
+        int count = 0;
+        for (JsonElement record : userList(phone, "withdrawals")) {
+            JsonElement id = record.getAsJsonObject().get("withdrawTypeId");
+            if (id != null && id.getAsLong() == typeId) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private boolean signedToday(String phone) {
+        String today = LocalDate.now().toString();
+        for (JsonElement record : userList(phone, "coins")) {
+            JsonObject r = record.getAsJsonObject();
+            if (r.get("taskId").getAsInt() == SIGN_TASK_ID && str(r, "acquisitionTime").startsWith(today)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean livenessPassed(String phone) {
+        JsonObject last = liveness.get(phone);
+        return last != null && last.has("pass") && !last.get("pass").isJsonNull() && last.get("pass").getAsBoolean();
+    }
+
+    private static long coins(JsonObject user) {
+        return user.has("coinsNum") ? user.get("coinsNum").getAsLong() : 0;
+    }
+
+    /**
+     * Newest first, as the statement lists show them.
+     */
+    private static void addRecord(JsonObject user, String key, JsonObject record) {
+        JsonArray list = new JsonArray();
+        list.add(record);
+        if (user.has(key)) {
+            list.addAll(user.getAsJsonArray(key));
+        }
+        user.add(key, list);
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     /**
@@ -694,6 +907,18 @@ public class MallServer {
 
     private static JsonObject fail(String msg) {
         return envelope(FAIL, msg, null);
+    }
+
+    /**
+     * A failure that also carries an errBody with a business code for the app to act on.
+     */
+    private static JsonObject fail(String msg, String code) {
+        JsonObject o = envelope(FAIL, msg, null);
+        JsonObject errBody = new JsonObject();
+        errBody.addProperty("code", code);
+        errBody.addProperty("msg", msg);
+        o.add("errBody", errBody);
+        return o;
     }
 
     private static JsonObject needLogin() {

@@ -3,17 +3,18 @@ package channel;
 import android.text.TextUtils;
 
 import com.app.base.constant.Constants;
+import com.common.lib.common.BaseConstants;
 import com.common.lib.utils.CacheUtils;
 
 /**
  * The app's distribution channel: the real channel once one is cached under app_real_channel,
- * otherwise the build channel given to Constants.initConfig.
+ * otherwise the build channel that BaseConstants holds.
  */
 public class ChannelUtils {
 
     public static String getChannel() {
         String realChannel = CacheUtils.getString(Constants.Cache.appRealChannelKey, null);
-        return TextUtils.isEmpty(realChannel) ? Constants.channel : realChannel;
+        return TextUtils.isEmpty(realChannel) ? BaseConstants.channel : realChannel;
     }
 
     /**

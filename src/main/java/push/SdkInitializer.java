@@ -24,7 +24,7 @@ import com.umeng.message.api.UPushRegisterCallback;
 import com.umeng.umverify.UMVerifyHelper;
 import com.umeng.umverify.listener.UMTokenResultListener;
 
-import net.MultipartPartFactory;
+import channel.ChannelUtils;
 
 public class SdkInitializer {
 
@@ -54,7 +54,7 @@ public class SdkInitializer {
     }
 
     public static void initAnalytics(Context ctx, boolean isDebug) {
-        UMConfigure.init(ctx, Constants.baseUrl, MultipartPartFactory.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, Constants.packageName);
+        UMConfigure.init(ctx, Constants.baseUrl, ChannelUtils.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, Constants.packageName);
         UMConfigure.setLogEnabled(isDebug);
         // Encryption is on only in release builds and logging only in debug builds; the two flags
         // are always opposite.
@@ -88,7 +88,7 @@ public class SdkInitializer {
      * initialization.
      */
     public static void preInitSdk(Context context) {
-        UMConfigure.preInit(context, Constants.baseUrl, MultipartPartFactory.getChannel());
+        UMConfigure.preInit(context, Constants.baseUrl, ChannelUtils.getChannel());
     }
 
     /**

@@ -4,8 +4,8 @@ import com.cn.froad.clouddecodingsdk.jni.FFTEIDReadCardJNI;
 import com.eidlink.idocr.sdk.bean.EidlinkResult;
 
 import app.eid.EidState;
-import app.util.AppLog;
-import app.util.TaskExecutor;
+import app.core.AppLog;
+import app.core.TaskExecutor;
 
 /**
  * 结果处理任务

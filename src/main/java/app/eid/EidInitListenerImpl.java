@@ -1,6 +1,6 @@
 package app.eid;
 
-import app.log.AppLog;
+import app.core.AppLog;
 
 import com.eidlink.idocr.sdk.listener.OnEidInitListener;
 

@@ -1,7 +1,5 @@
 package app.eid;
 
-import app.se.EidSeFactory;
-
 import com.eidlink.idocr.sdk.bean.EidlinkInitParams;
 
 /**
@@ -18,6 +16,6 @@ public final class EidInitTask implements Runnable {
      * Replaces the factory's instance; the listener is given this task as its owner.
      */
     public void run() {
-        EidSdkFactory.setInstance(EidSeFactory.create(params, new EidInitListenerImpl(this)));
+        EidSdkFactory.setInstance(EidSdkFacade.init(params, new EidInitListenerImpl(this)));
     }
 }

@@ -1,6 +1,6 @@
 package app.eid;
 
-import app.log.AppLog;
+import app.core.AppLog;
 
 import com.eidlink.idocr.sdk.bean.EidlinkInitParams;
 import com.eidlink.idocr.sdk.listener.OnEidInitListener;
@@ -22,7 +22,7 @@ public final class EidStandbyInitTask implements Runnable {
      * just set, or the log line fails on null.
      */
     public void run() {
-        EidSdkFactory.setStandbyInstance(EidSeProvider.create(this.params, this.listener));
+        EidSdkFactory.setStandbyInstance(EidSdkFacade.init(this.params, this.listener));
         AppLog.log("CommoneIDSE", "getInstance>>>ststandby:" + EidSdkFactory.getStandbyInstance().hashCode());
     }
 }

@@ -9,8 +9,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.megvii.liveness.m4_2;
-import com.megvii.lv5.sdk.R;
+import com.megvii.liveness.ResourceKeyResolver;
+import com.zenvezo.jkj.mall.R;
 
 public class ExitDialogBuilder {
 
@@ -36,25 +36,25 @@ public class ExitDialogBuilder {
         TextView right = (TextView) view.findViewById(R.id.tv_megvii_dialog_right);
         right.setOnClickListener(clickListener);
 
-        // m4_2 maps a key string to a resource id, which is then resolved to text.
-        int exit_label_res = m4_2.b(activity).e(activity.getResources().getString(R.string.key_liveness_exit_titlePrompt_text0));
+        // ResourceKeyResolver maps a key string to a resource id, which is then resolved to text.
+        int exit_label_res = ResourceKeyResolver.getInstance(activity).getStringResId(activity.getResources().getString(R.string.key_liveness_exit_titlePrompt_text0));
         title.setText(activity.getResources().getString(exit_label_res));
         int qrcode_photoBitmap = R.dimen.meglive_liveness_exit_titlePrompt_size0;
         title.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(qrcode_photoBitmap));
 
-        int exit_res = m4_2.b(activity).e(activity.getResources().getString(R.string.key_liveness_exit_titlePrompt_text));
+        int exit_res = ResourceKeyResolver.getInstance(activity).getStringResId(activity.getResources().getString(R.string.key_liveness_exit_titlePrompt_text));
         title0.setText(activity.getResources().getString(exit_res));
         int params = R.dimen.meglive_liveness_exit_titlePrompt_size;
         title0.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(params));
 
-        int left_bg_res = m4_2.b(activity).a(activity.getResources().getString(R.string.key_liveness_exit_leftPrompt_color));
+        int left_bg_res = ResourceKeyResolver.getInstance(activity).getColorResId(activity.getResources().getString(R.string.key_liveness_exit_leftPrompt_color));
         left.setTextColor(activity.getResources().getColor(left_bg_res));
-        int right_bg_res = m4_2.b(activity).a(activity.getResources().getString(R.string.key_liveness_exit_rightPrompt_color));
+        int right_bg_res = ResourceKeyResolver.getInstance(activity).getColorResId(activity.getResources().getString(R.string.key_liveness_exit_rightPrompt_color));
         right.setTextColor(activity.getResources().getColor(right_bg_res));
 
 
-        int cancel = m4_2.b(activity).e(activity.getResources().getString(R.string.key_liveness_home_exit_popupwindow_cancel_text));
-        int sure = m4_2.b(activity).e(activity.getResources().getString(R.string.key_liveness_home_exit_popupwindow_sure_text));
+        int cancel = ResourceKeyResolver.getInstance(activity).getStringResId(activity.getResources().getString(R.string.key_liveness_home_exit_popupwindow_cancel_text));
+        int sure = ResourceKeyResolver.getInstance(activity).getStringResId(activity.getResources().getString(R.string.key_liveness_home_exit_popupwindow_sure_text));
 
         left.setText(activity.getResources().getString(cancel));
         right.setText(activity.getResources().getString(sure));

@@ -13,16 +13,16 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
-import com.megvii.liveness.f4_2;
-import com.megvii.liveness.g4_2;
-import com.megvii.liveness.o2_2;
-import com.megvii.liveness.p2_2;
-import com.megvii.liveness.q2_2;
-import com.megvii.liveness.r2_2;
+import com.megvii.liveness.DetectError;
+import com.megvii.liveness.FailReason;
+import com.megvii.liveness.LivenessType;
+import com.megvii.liveness.LocalFileInfo;
+import com.megvii.liveness.ModelType;
 import com.megvii.lv5.lib.jni.MegDelta;
 import com.megvii.lv5.sdk.bean.MegliveLocalFileInfo;
 import com.megvii.lv5.sdk.manager.MegLiveDetectConfig;
 import com.megvii.lv5.sdk.manager.MegLiveDetectPrivateConfig;
+import com.megvii.lv5.sdk.manager.TipsShowMode;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -277,7 +277,7 @@ public class LivenessHelper {
                     
                     faceConfig.setScaleX((float)max_EV);
                     faceConfig.setScaleY((float)min_EV);
-                    faceConfig.setQualityThreshold((float)detection_threshold);
+                    faceConfig.setMinQuality((float)detection_threshold);
                     faceConfig.setLicenseKey(detection_colors);
                     faceConfig.setMaxWidth(liveness_timeout);
                     faceConfig.setMaxHeight(is_check_ev);
@@ -285,7 +285,7 @@ public class LivenessHelper {
                     int colorCount = json.optInt("flash_color_count", 4);	//顏色數量
                     faceConfig.setFrameIndex(colorCount);
                     int imagesFrame = json.optInt("flash_image_frame", 8); // 閃光拍攝圖片數
-                    faceConfig.setCameraId(imagesFrame);
+                    faceConfig.setActionCount(imagesFrame);
                     
                 	/* Buffer參數 */
                     float buffer_gain = (float) json.optDouble("liveness_buffer_face_eye_occlusion", 1.0);
@@ -326,7 +326,7 @@ public class LivenessHelper {
                 if(action_type == 7){
                 	// 遠鏡面配置
                 	float far_mirror_bg_color_alpha = (float) json.optDouble("far_mirror_face_eye_occlusion", 0.9);
-                    faceConfig.setFarEyeOcclusion(far_mirror_bg_color_alpha);
+                    faceConfig.setTrailAlpha(far_mirror_bg_color_alpha);
                     float far_mirror_bg_color = (float) json.optDouble("far_mirror_face_max_size_ratio", 0.5);
                     faceConfig.setGlowRadius(far_mirror_bg_color);
                     float far_mirror_mask_color_alpha = (float) json.optDouble("far_mirror_face_mouth_occlusion", 0.8);
@@ -356,13 +356,13 @@ public class LivenessHelper {
                     float far_mirror_face_ratio_height = (float) json.optDouble("far_mirror_face_row", 0.25);
                     faceConfig.setEdgeWidth(far_mirror_face_ratio_height);
                     float far_mirror_eye_ratio = (float) json.optDouble("far_mirror_face_pitch", 0.4);
-                    faceConfig.setThumbWidth2(far_mirror_eye_ratio);
+                    faceConfig.setEdgeAlpha(far_mirror_eye_ratio);
                     
                     int far_hold_time = json.optInt("far_need_holding", 2);
                     faceConfig.setFrameLimit(far_hold_time);
                     // 近鏡面配置
                     float near_mirror_bg_color_alpha = (float) json.optDouble("near_mirror_face_eye_occlusion", 0.9);
-                    faceConfig.setHintFade2(near_mirror_bg_color_alpha);
+                    faceConfig.setOverlayRatio(near_mirror_bg_color_alpha);
                     float near_mirror_bg_color = (float) json.optDouble("near_mirror_face_max_size_ratio", 0.8);
                     faceConfig.setHintAlpha(near_mirror_bg_color);
                     float near_mirror_mask_color_alpha = (float) json.optDouble("near_mirror_face_mouth_occlusion", 0.8);
@@ -394,7 +394,7 @@ public class LivenessHelper {
                     float near_mirror_line_interval_ = (float) json.optDouble("near_mirror_face_pitch", 0.4);
                     faceConfig.setHintWidth(near_mirror_line_interval_);
                     int near_hold_time = json.optInt("near_need_holding", 2);
-                    faceConfig.setNearFrameLimit(near_hold_time);
+                    faceConfig.setBarCount(near_hold_time);
                     
                     // 人臉框配置
                     float far_mirror_bg_color_alpha_face = (float) json.optDouble("liveness_face_eye_occlusion", 1.0);
@@ -426,9 +426,9 @@ public class LivenessHelper {
                     float far_mirror_dis_eye_ratio_ = (float) json.optDouble("liveness_face_yaw", 0.4);
                     faceConfig.setBarRatio(far_mirror_dis_eye_ratio_);
                     float far_mirror_line_color_alpha_ = (float) json.optDouble("liveness_face_row", 0.25);
-                    faceConfig.setFaceRow(far_mirror_line_color_alpha_);
+                    faceConfig.setPulseRate(far_mirror_line_color_alpha_);
                     float far_mirror_mask_ratio_ = (float) json.optDouble("liveness_face_pitch", 0.4);
-                    faceConfig.setFacePitch(far_mirror_mask_ratio_);
+                    faceConfig.setBarOffset(far_mirror_mask_ratio_);
                     
                     int is_check_face = json.optInt("is_check_face", 1);
                     boolean checkFace = (is_check_face == 1);
@@ -465,7 +465,7 @@ public class LivenessHelper {
                 // The minimum sizes are applied only when multiple-face detection is on. The debug
                 // flag always mirrors that switch.
                 if(debugModel == 1){
-                	faceConfig.setMaxFrames2(modelLength);
+                	faceConfig.setMaxFrames(modelLength);
                     faceConfig.setFadeDuration(modelLength2);
                 }
                 faceConfig.setDebugMode((debugModel == 1));
@@ -524,7 +524,7 @@ public class LivenessHelper {
                 // setShowProgress is also called earlier with no_face_found. This later call,
                 // driven by re_mirror_no_face_found, decides the final value.
                 faceConfig.setShowProgress(is_need_gradient == 1);
-                faceConfig.setFlipEnabled(is_need_scale == 1);
+                faceConfig.setHintEnabled(is_need_scale == 1);
                 
                 boolean is_return_image = json.optBoolean("is_return_image", false);
                 boolean is_mirror_return_image = json.optBoolean("is_return_mirror_image", false);
@@ -540,7 +540,7 @@ public class LivenessHelper {
                 faceConfig.setAppId(meglive_url);
                 int get_meglive_state = json.optInt("show_protocol_page",0);
                 boolean meglive_enable = (get_meglive_state == 1);
-                faceConfig.setUseHttps(meglive_enable);
+                faceConfig.setAutoExposure(meglive_enable);
                 
                 String credit_url = json.optString("credit_url","");
                 faceConfig.setApiKey(credit_url);
@@ -555,7 +555,7 @@ public class LivenessHelper {
                 faceConfig.setUserId(interface_prompt_text);
                 
                 int interface_prompt_show = json.optInt("interface_prompt_show", 0);
-                faceConfig.setFpsCap(interface_prompt_show);
+                faceConfig.setOrientation(interface_prompt_show);
                 
                 int is_collection_ev = json.optInt("is_collection_ev", 0);
                 faceConfig.setCacheEnabled((is_collection_ev == 1));
@@ -573,7 +573,7 @@ public class LivenessHelper {
                     for (int i = 0; i < count; i++) {
                         actions[i] = actionArray2.optInt(i);
                     }
-					faceConfig.setActionQueue(actions);
+					faceConfig.setCropRegion(actions);
 				}
                 int result_type = json.optInt("meglive_flash_action_error_mode",0);
                 faceConfig.setColorIndex(result_type);
@@ -592,7 +592,7 @@ public class LivenessHelper {
                 int action_video_frames = json.optInt("action_video_frames", 1);
                 faceConfig.setFaceCount(action_video_frames);
                 float action_video_compression_ratio = (float) json.optDouble("all_frame_video_compression_ratio",1.0f);
-                faceConfig.setRatio(action_video_compression_ratio);
+                faceConfig.setControlRatio(action_video_compression_ratio);
                 int no_voice = json.optInt("no_voice", 0);  // 關閉聲音
                 faceConfig.setCameraLocked(no_voice == 1);
                 int get_scrn_video = json.optInt("get_scrn_video", 0); //是否錄屏
@@ -622,12 +622,12 @@ public class LivenessHelper {
                     // 活體開關
                     int liveness_offset_open = json.optInt("liveness_offset_open", 0);  // 活體是否開啓
                     boolean isLivenessOpen = (liveness_offset_open==1);
-                    faceConfig.setOverlayEnabled(isLivenessOpen);
+                    faceConfig.setKeepScreenOn(isLivenessOpen);
                     if(isLivenessOpen){
                         float liveness_offset_x = (float) json.optDouble("liveness_offset_x", 0.0)*1.0f /2;    
-                        faceConfig.setTintRed(liveness_offset_x);
+                        faceConfig.setShakeOffsetX(liveness_offset_x);
                         float liveness_offset_y = (float) json.optDouble("liveness_offset_y", 0.0)*1.0f /2;   
-                        faceConfig.setTintGreen(liveness_offset_y);
+                        faceConfig.setShakeOffsetY(liveness_offset_y);
                         float liveness_face_ratio = (float) json.optDouble("liveness_face_ratio", 0.57);      
                         faceConfig.setTintBlue(liveness_face_ratio);
                         float liveness_dis_eye_ratio = (float) json.optDouble("liveness_dis_eye_ratio", 0.3);     
@@ -648,10 +648,10 @@ public class LivenessHelper {
                         float far_dis_eye_ratio = (float) json.optDouble("far_mirror_dis_eye_ratio", 0.3);     
                         faceConfig.setShakeDecay(far_dis_eye_ratio);
                     }
-                    faceConfig.setOverlayEnabled(false);
+                    faceConfig.setKeepScreenOn(false);
                 }else{
                 	faceConfig.setMirrorEnabled(false);
-                    faceConfig.setOverlayEnabled(false);
+                    faceConfig.setKeepScreenOn(false);
                     faceConfig.setVibrate(false);
                 }
                 
@@ -659,7 +659,7 @@ public class LivenessHelper {
 				faceConfig.setPaused(needEyeOcclusionOldOpen);
  				
 				boolean needMouthOcclusionOldOpen = json.optInt("mouth_occ_old_open", 0) == 1;
-				faceConfig.setFinished(needMouthOcclusionOldOpen);
+				faceConfig.setWatermarkEnabled(needMouthOcclusionOldOpen);
 					
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -698,7 +698,7 @@ public class LivenessHelper {
 		try {
 			if (localContext == null) {
 				boolean initialized = LivenessController.initialized;
-				localContext = LivenessController.Holder.instance.context;
+				localContext = LivenessController.SingletonHolder.instance.context;
 			 }
 			String osName = "Android"; 
 			jsonResult.put("systemName", osName); // 系統型別
@@ -830,7 +830,7 @@ public class LivenessHelper {
 		
 		try {
 			boolean initialized = LivenessController.initialized;
-			Context context = LivenessController.Holder.instance.context;
+			Context context = LivenessController.SingletonHolder.instance.context;
 			
 			// -1 stays in place when the helper class is absent or the call fails.
 			int check_result = -1;
@@ -913,19 +913,19 @@ public class LivenessHelper {
 		 return bg;
 	 }
 	 
-	 public static r2_2 nativeCallbackIntToEnum(f4_2 reason) {
+	 public static DetectError nativeCallbackIntToEnum(FailReason reason) {
 			// Any reason not listed below is reported as a user cancel.
-			r2_2 failType = r2_2.TYPE_USER_CANCEL;
-			if (reason == f4_2.DEVICE_NOT_SUPPORT) {
-				failType = r2_2.DEVICE_NOT_SUPPORT;
-			} else if (reason == f4_2.GO_TO_BACKGROUND) {
-				failType = r2_2.TYPE_GO_TO_BACKGROUND;
-			} else if (reason == f4_2.SCRN_AUTHORIZATION_FAIL) {
-				failType = r2_2.TYPE_SCREEN_RECORD_AUTHORIZATION_FAIL;
-			} else if (reason == f4_2.MOBILE_PHONE_NOT_SUPPORT_SCRN) {
-				failType = r2_2.TYPE_NOT_SUPPORT_SCREEN_RECORD;
-			} else if (reason == f4_2.NO_AUDIO_RECORD_PERMISSION) {
-				failType = r2_2.TYPE_NO_AUDIO_RECORD_PERMISSION;
+			DetectError failType = DetectError.TYPE_USER_CANCEL;
+			if (reason == FailReason.DEVICE_NOT_SUPPORT) {
+				failType = DetectError.DEVICE_NOT_SUPPORT;
+			} else if (reason == FailReason.GO_TO_BACKGROUND) {
+				failType = DetectError.TYPE_GO_TO_BACKGROUND;
+			} else if (reason == FailReason.SCRN_AUTHORIZATION_FAIL) {
+				failType = DetectError.TYPE_SCREEN_RECORD_AUTHORIZATION_FAIL;
+			} else if (reason == FailReason.MOBILE_PHONE_NOT_SUPPORT_SCRN) {
+				failType = DetectError.TYPE_NOT_SUPPORT_SCREEN_RECORD;
+			} else if (reason == FailReason.NO_AUDIO_RECORD_PERMISSION) {
+				failType = DetectError.TYPE_NO_AUDIO_RECORD_PERMISSION;
 			}
 			return failType;
 		}
@@ -934,14 +934,14 @@ public class LivenessHelper {
 		/**
 		 * 復製文件信息
 		 */
-	public static MegliveLocalFileInfo toLocalFileInfo(q2_2 localFileInfo2) {
+	public static MegliveLocalFileInfo toLocalFileInfo(LocalFileInfo localFileInfo2) {
 			// A null input gives null. Only the two paths are copied.
 			if (localFileInfo2 == null) {
 				return null;
 			}
 			MegliveLocalFileInfo megLiveLocalFileInfo = new MegliveLocalFileInfo();
-			megLiveLocalFileInfo.setFilePath(localFileInfo2.a);
-			megLiveLocalFileInfo.setScreenFilePath(localFileInfo2.b);
+			megLiveLocalFileInfo.setFilePath(localFileInfo2.filePath);
+			megLiveLocalFileInfo.setScreenFilePath(localFileInfo2.screenFilePath);
 			return megLiveLocalFileInfo;
 		}
 	 
@@ -959,7 +959,7 @@ public class LivenessHelper {
 			if (config.getTipsMode() != null) {
 				// The enum is converted by ordinal, so both enums must declare their constants in
 				// the same order.
-				p2_2 tipsMode = p2_2.values()[config.getTipsMode().ordinal()];
+				TipsShowMode tipsMode = TipsShowMode.values()[config.getTipsMode().ordinal()];
 			}
 			params.serverUrl = config.getPath1();
 			params.appId = config.getPath2();
@@ -979,14 +979,14 @@ public class LivenessHelper {
 			megLiveDetectPrivateConfig2.verticalDetection = config.getVerticalDetection();
 			config.getMediaProjection();
 			if (config.getTipsMode() != null) {
-				p2_2 tipsMode = p2_2.values()[config.getTipsMode().ordinal()];
+				TipsShowMode tipsMode = TipsShowMode.values()[config.getTipsMode().ordinal()];
 			}
 			megLiveDetectPrivateConfig2.url = config.getUrl();
 			megLiveDetectPrivateConfig2.mode = config.getMode();
 			megLiveDetectPrivateConfig2.mediaResourcePath = config.getMediaResourcePath();
 			if (config.getLivenessType() != null) {
 				// Same ordinal mapping: the liveness type enums must stay in matching order.
-				megLiveDetectPrivateConfig2.livenessType = o2_2.values()[config.getLivenessType().ordinal()];
+				megLiveDetectPrivateConfig2.livenessType = LivenessType.values()[config.getLivenessType().ordinal()];
 			}
 			ViewConfig livenessAnimConfig = new ViewConfig();
 			// Out-of-range values are dropped and the ViewConfig default is kept. Timeouts accept
@@ -1037,7 +1037,7 @@ public class LivenessHelper {
 	  /**
      * 保存模型文件
      */
-    public static void saveModelFile(Context context,byte[] data, g4_2 modelType) {
+    public static void saveModelFile(Context context,byte[] data, ModelType modelType) {
     	if( context == null){
     		return;
     	}
@@ -1054,11 +1054,11 @@ public class LivenessHelper {
 		String fileName = "";
 		// The file name follows the model type. The same names are used by readModelFile, so the
 		// two lists must stay in step.
-		if (modelType == g4_2.RECT) {
+		if (modelType == ModelType.RECT) {
 			fileName = "model_rect"; 
-		}else if (modelType == g4_2.LMK) {
+		}else if (modelType == ModelType.LMK) {
 			fileName = "model_lmk"; 
-		}else if (modelType == g4_2.ACTION) {
+		}else if (modelType == ModelType.ACTION) {
 			fileName = "model_action"; 
 		}
 		
@@ -1083,16 +1083,16 @@ public class LivenessHelper {
     /**
      * 讀取已保存的模型文件
      */
-    public static byte[] readModelFile(Context context, g4_2 modelType) {
+    public static byte[] readModelFile(Context context, ModelType modelType) {
     	// The context must not be null here, unlike in saveModelFile.
     	File parentDir = context.getCacheDir();
     	File modelDir = new File(parentDir, "model");
 		String fileName = "";
-		if (modelType == g4_2.RECT) {
+		if (modelType == ModelType.RECT) {
 			fileName = "model_rect";
-		}else if (modelType == g4_2.LMK) {
+		}else if (modelType == ModelType.LMK) {
 			fileName = "model_lmk";
-		}else if (modelType == g4_2.ACTION) {
+		}else if (modelType == ModelType.ACTION) {
 			fileName = "model_action";
 		}
 
@@ -1466,7 +1466,7 @@ public class LivenessHelper {
 		
 		 try {
 			 boolean initialized = LivenessController.initialized;
-			 Context context = LivenessController.Holder.instance.context;
+			 Context context = LivenessController.SingletonHolder.instance.context;
 			 jsonResult.put("biz_token", getBizToken(context));// 平臺簽發token
 			 FaceConfig config = LivenessHelper.loadLivenessConfig(context);
 			 jsonResult.put("bid", context.getPackageName()); // 包名
@@ -1601,7 +1601,7 @@ public class LivenessHelper {
 	 */
 	public static int getVideoType() {
 		boolean initialized = LivenessController.initialized;
-		Context context = LivenessController.Holder.instance.context;
+		Context context = LivenessController.SingletonHolder.instance.context;
 		boolean whiteBalance = isWhiteBalanceStatus(context);
 		boolean exposure = isExposureEnabled(context);
 		// White balance takes precedence over exposure when both are on.
@@ -1706,7 +1706,7 @@ public class LivenessHelper {
         try {
             JSONObject jsonObject = new JSONObject();
             boolean initialized = LivenessController.initialized;
-            Context context = LivenessController.Holder.instance.context;
+            Context context = LivenessController.SingletonHolder.instance.context;
             jsonObject.put("biz_token", getBizToken(context));
             jsonObject.put("bid", context.getPackageName());
             int liveness_type = loadLivenessConfig((Context) context).minFaces;

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import com.megvii.lv5.nfc.view.NFCLoadingView;
 
 /**
- * Moves view.a to the fixed x view.f and the animated integer y on each frame.
+ * Moves view.cardView to the fixed x view.startX and the animated integer y on each frame.
  */
 public class LoadingAnimatorListener2 implements ValueAnimator.AnimatorUpdateListener {
 
@@ -20,9 +20,9 @@ public class LoadingAnimatorListener2 implements ValueAnimator.AnimatorUpdateLis
 
         // The animator must produce Integer values, or this cast throws ClassCastException.
         Integer valueseqq = (Integer) valueAnimator.getAnimatedValue();
-        boolean system_status_shield = view.v;
-        view.a.setX(view.f);
-        view.a.setY(valueseqq.intValue());
+        boolean system_status_shield = view.moveInPosition;
+        view.cardView.setX(view.startX);
+        view.cardView.setY(valueseqq.intValue());
 
     }
 }

@@ -3,7 +3,8 @@ package app.liveness;
 import com.megvii.lv5.nfc.view.NFCLoadingView;
 
 /**
- * Posted work that reads the view's q, r and v before calling NFCLoadingView.a on the view.
+ * Posted work that reads the view's start and end y and its move-in flag before calling
+ * NFCLoadingView.restart on the view.
  */
 public class LoadingRefresher implements Runnable {
     public final NFCLoadingView loadingView;
@@ -15,9 +16,9 @@ public class LoadingRefresher implements Runnable {
     @Override
     public void run() {
         NFCLoadingView view = this.loadingView;
-        int q = view.q;
-        int r = view.r;
-        boolean v = view.v;
-        NFCLoadingView.a(view);
+        int q = view.startY;
+        int r = view.endY;
+        boolean v = view.moveInPosition;
+        NFCLoadingView.restart(view);
     }
 }

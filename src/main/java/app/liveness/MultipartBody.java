@@ -1,6 +1,6 @@
 package app.liveness;
 
-import com.megvii.liveness.y5_2;
+import com.megvii.liveness.HttpBody;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -12,7 +12,7 @@ import java.util.Random;
  * Accumulates a multipart/form-data body in memory; every part shares the boundary chosen at
  * construction.
  */
-public class MultipartBody implements y5_2 {
+public class MultipartBody implements HttpBody {
 
     /**
      * The Boundary chars.
@@ -40,12 +40,12 @@ public class MultipartBody implements y5_2 {
 
 
     @Override
-    public void a() {
+    public void close() {
 
     }
 
     @Override
-    public InputStream b() {
+    public InputStream getContent() {
         // Hands out a fresh stream over a copy of the bytes written so far; later writes do not
         // show in it.
         return new ByteArrayInputStream(buffer.toByteArray());
@@ -62,7 +62,7 @@ public class MultipartBody implements y5_2 {
 
 
     @Override
-    public long c() {
+    public long getContentLength() {
         // Copies the whole buffer just to count it; buffer.size() gives the same number.
         return buffer.toByteArray().length;
     }

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import com.froad.froadeid.base.libs.core.ReadInfoType;
 import com.froad.froadeid.base.libs.sdk.ReadCardInfoCallBack;
 import com.froad.libreadcard.constants.ReadCardStatus;
-import com.megvii.liveness.d0_2;
+import com.megvii.liveness.ClientInfo;
 import com.megvii.lv5.nfc.guild.NFCDetectActivity;
-import com.megvii.liveness.o_2;
+import com.megvii.liveness.RequestConfig;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -44,20 +44,20 @@ public class NfcReadCallback implements ReadCardInfoCallBack {
             end = end + 2000;
         }
         // When the activity check fails, the read ends with result 1205 and no status is recorded.
-        if (!this.activity.i()) {
-            NFCDetectActivity.d(this.activity, 1205);
+        if (!this.activity.isNfcReady()) {
+            NFCDetectActivity.postState(this.activity, 1205);
             return;
         }
-        // While M is set the result is dropped, and neither O nor P is updated.
-        if (this.activity.M) {
+        // While readFinished is set the result is dropped, and neither status is updated.
+        if (this.activity.readFinished) {
             return;
         }
-        this.activity.O = status;
+        this.activity.cardStatus = status;
         JSONObject event = null;
         if (status == ReadCardStatus.START) {
             // A START repeated right after another START records only one nfc_detect_card event.
             if (!"nfc_detect_card".equals(Tracker.lastEvent)) {
-                String bizToken = this.activity.E;
+                String bizToken = this.activity.bizToken;
                 try {
                     JSONObject properties = new JSONObject();
                     properties.put("biz_token", bizToken);
@@ -77,16 +77,16 @@ public class NfcReadCallback implements ReadCardInfoCallBack {
                     e.printStackTrace();
                 }
                 // If building the JSON fails, event stays null and null is reported.
-                TrackBuffer.report(event);
+                TrackBuffer.appendEvents(event);
             }
-            // P still holds the previous status here, so 1202 is sent only when moving into START
+            // previousStatus still holds the previous status here, so 1202 is sent only when moving into START
             // from another state.
-            if (this.activity.P != ReadCardStatus.START) {
-                NFCDetectActivity.d(this.activity, 1202);
+            if (this.activity.previousStatus != ReadCardStatus.START) {
+                NFCDetectActivity.postState(this.activity, 1202);
             }
         } else if (status != ReadCardStatus.SUCCESS) {
             Tracker tracker = Tracker.SingletonHolder.INSTANCE;
-            String bizToken = this.activity.E;
+            String bizToken = this.activity.bizToken;
             try {
                 JSONObject properties = new JSONObject();
                 properties.put("biz_token", bizToken);
@@ -96,18 +96,18 @@ public class NfcReadCallback implements ReadCardInfoCallBack {
                 json.put("project", Tracker.project);
                 json.put("event_id", UUID.randomUUID().toString());
                 json.put("time", System.currentTimeMillis());
-                json.put("event", tracker.eventName("nfc_detect_fail", errorCode));
+                json.put("event", tracker.formatError("nfc_detect_fail", errorCode));
                 json.put("properties", properties);
                 Tracker.lastEvent = "nfc_detect_fail";
                 event = json;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            TrackBuffer.report(event);
-            this.activity.e(errorCode);
+            TrackBuffer.appendEvents(event);
+            this.activity.handleErrorCode(errorCode);
         } else {
-            NFCDetectActivity.f(this.activity, true);
-            String bizToken = this.activity.E;
+            NFCDetectActivity.setReadFinished(this.activity, true);
+            String bizToken = this.activity.bizToken;
             try {
                 JSONObject properties = new JSONObject();
                 properties.put("biz_token", bizToken);
@@ -124,42 +124,42 @@ public class NfcReadCallback implements ReadCardInfoCallBack {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            TrackBuffer.report(event);
+            TrackBuffer.appendEvents(event);
             NFCDetectActivity detectActivity = this.activity;
-            // Without a colon in msg there is no request id, so M is cleared and no bind request
+            // Without a colon in msg there is no request id, so readFinished is cleared and no bind request
             // is sent.
             if (TextUtils.isEmpty(msg) || !msg.contains(":")) {
-                this.activity.M = false;
+                this.activity.readFinished = false;
             } else {
                 String reqId = null;
                 try {
                     String[] parts = msg.split(":");
                     String part = parts[1];
                     // Takes the text after the first colon, drops its first character and its last
-                    // two. For example ' "ab"}' becomes "ab". A short part throws and clears M.
+                    // two. For example ' "ab"}' becomes "ab". A short part throws and clears readFinished.
                     reqId = part.substring(1, part.length() - 2);
                 } catch (Throwable th) {
-                    this.activity.M = false;
+                    this.activity.readFinished = false;
                 }
                 if (reqId != null) {
-                    o_2 client = o_2.a();
+                    RequestConfig client = RequestConfig.getInstance();
                     Context context = detectActivity.getApplicationContext();
-                    String host = detectActivity.G;
-                    String token = detectActivity.E;
-                    String source = detectActivity.F;
+                    String host = detectActivity.host;
+                    String token = detectActivity.bizToken;
+                    String source = detectActivity.source;
                     ReqIdBindCallback callback = new ReqIdBindCallback(detectActivity);
                     HashMap params = new HashMap();
                     params.put("biz_token", token);
                     params.put("nfc_reqid", reqId);
                     params.put("nfc_source", source);
                     HashMap headers = new HashMap();
-                    headers.put("User-Agent", new d0_2(context).c());
+                    headers.put("User-Agent", new ClientInfo(context).getUserAgent());
                     // The bind request uses a 2000 timeout, and ReqIdBindCallback gets the reply.
-                    client.b(context, host + "/faceid/v5/sdk/nfc/reqid/bind", 2000, params, headers, callback);
+                    client.post(context, host + "/faceid/v5/sdk/nfc/reqid/bind", 2000, params, headers, callback);
                 }
             }
         }
         // Saved last so the next callback can compare against this status.
-        this.activity.P = status;
+        this.activity.previousStatus = status;
     }
 }

@@ -1,10 +1,18 @@
 package app.liveness;
 
-import com.megvii.liveness.o2_2;
+import com.megvii.liveness.LivenessType;
 
 /**
  * Mutable holder so the reader can be assigned after the holder is shared.
  */
 public class ReaderHolder {
-    public o2_2 reader;
+    public LivenessType reader;
+    public Response response;
+
+    /**
+     * The detection's result data, handed on for the result upload.
+     */
+    public static class Response {
+        public byte[] data;
+    }
 }

@@ -2,8 +2,8 @@ package app.liveness;
 
 import android.media.MediaRecorder;
 
-import com.megvii.liveness.RecorderCallback;
-import com.megvii.liveness.RecorderCallbackImpl;
+import com.megvii.liveness.LivenessSession.RecordCallbackImpl;
+import com.megvii.liveness.RecordCallback;
 import com.megvii.lv5.sdk.screen.service.MediaProjectionService;
 
 /**
@@ -18,11 +18,11 @@ public class RecorderErrorListener implements MediaRecorder.OnErrorListener {
 
     @Override // android.media.MediaRecorder.OnErrorListener
     public void onError(MediaRecorder mediaRecorder, int i, int i2) {
-        RecorderCallback recorderCallback = this.service.callback;
+        RecordCallback recorderCallback = this.service.callback;
         if (recorderCallback != null) {
-            // The cast throws ClassCastException if the callback is any other RecorderCallback
+            // The cast throws ClassCastException if the callback is any other RecordCallback
             // type, and otherwise has no effect.
-            RecorderCallbackImpl recorderCallbackImpl = (RecorderCallbackImpl) recorderCallback;
+            RecordCallbackImpl recorderCallbackImpl = (RecordCallbackImpl) recorderCallback;
         }
     }
 }

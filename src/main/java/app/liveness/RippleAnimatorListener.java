@@ -17,7 +17,7 @@ public class RippleAnimatorListener implements ValueAnimator.AnimatorUpdateListe
      */
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
-        this.view.b = (Integer) animator.getAnimatedValue();
+        this.view.radius = (Integer) animator.getAnimatedValue();
         this.view.invalidate();
     }
 }

@@ -15,14 +15,14 @@ public class TextSizeAdjuster implements Runnable {
     public void run() {
         // Text is set to 15sp, unit 2. measure(0,0) sizes it unconstrained, but getHeight returns
         // the last laid-out height.
-        this.activity.h0.setTextSize(2, 15.0f);
-        this.activity.h0.measure(0, 0);
-        int height = this.activity.h0.getHeight();
-        this.activity.g0.setY(DimenScaler.DEFAULT.positionFor(height));
-        ViewGroup.LayoutParams layoutParams = this.activity.g0.getLayoutParams();
-        // g0 is made square, with both sides and its Y position taken from that height.
+        this.activity.tipTextView.setTextSize(2, 15.0f);
+        this.activity.tipTextView.measure(0, 0);
+        int height = this.activity.tipTextView.getHeight();
+        this.activity.tipIconView.setY(DimenScaler.DEFAULT.positionFor(height));
+        ViewGroup.LayoutParams layoutParams = this.activity.tipIconView.getLayoutParams();
+        // The icon is made square, with both sides and its Y position taken from that height.
         layoutParams.width = (int) DimenScaler.DEFAULT.sizeFor(height);
         layoutParams.height = (int) DimenScaler.DEFAULT.sizeFor(height);
-        this.activity.g0.setLayoutParams(layoutParams);
+        this.activity.tipIconView.setLayoutParams(layoutParams);
     }
 }

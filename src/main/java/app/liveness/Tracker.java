@@ -11,6 +11,10 @@ public class Tracker {
     public static String project = "";
     public static String lastEvent = "";
     public static int eventIndex;
+    /**
+     * While set, buildEvent builds nothing and returns null.
+     */
+    public static boolean disabled;
 
     /**
      * Maps an error code to a category and returns "level:category_code", e.g. ("E", "F33002")
@@ -121,6 +125,36 @@ public class Tracker {
             obj.put("properties", properties);
             // Recorded only after every put has succeeded, so a failed build leaves lastEvent
             // unchanged.
+            Tracker.lastEvent = eventName;
+            return obj;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+    /**
+     * Builds a liveness track event for livenessType, with try_times 0 and the next shared index,
+     * and records it as lastEvent. Returns null while tracking is disabled or if a put fails.
+     */
+    public JSONObject buildEvent(String eventName, String bizToken, int livenessType) {
+        if (disabled) {
+            return null;
+        }
+        try {
+            JSONObject obj = new JSONObject();
+            obj.put("type", "track");
+            obj.put("project", project);
+            obj.put("event_id", UUID.randomUUID().toString());
+            obj.put("time", System.currentTimeMillis());
+            obj.put("event", eventName);
+            JSONObject properties = new JSONObject();
+            properties.put("liveness", livenessType);
+            properties.put("biz_token", bizToken);
+            properties.put("try_times", 0);
+            properties.put("index", ++eventIndex);
+            obj.put("properties", properties);
             Tracker.lastEvent = eventName;
             return obj;
         } catch (JSONException e) {

@@ -8,14 +8,14 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.megvii.liveness.d0_2;
-import com.megvii.liveness.d_2;
-import com.megvii.liveness.k2_2;
+import com.megvii.liveness.ClientInfo;
+import com.megvii.liveness.LivenessResultCode;
+import com.megvii.liveness.NfcManagerBase;
 import com.megvii.lv5.lib.jni.MegAuth;
 import com.megvii.lv5.lib.jni.MegDelta;
 import com.megvii.lv5.nfc.bean.NFCDTConfig;
 import com.megvii.lv5.nfc.listenner.NFCDetectCallback;
-import com.megvii.liveness.o_2;
+import com.megvii.liveness.RequestConfig;
 
 import java.io.File;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ import app.liveness.Tracker;
 import app.natives.NativeLibLoader;
 import app.support.NfcSupportChecker;
 
-public class NfcReadManager extends k2_2 {
+public class NfcReadManager extends NfcManagerBase {
     public static final String TAG = "NFCReadManager";
 
     public static final class Holder {
@@ -92,19 +92,19 @@ public class NfcReadManager extends k2_2 {
                         TrackBuffer.retryEvents = new JSONArray();
                     }
                     TrackBuffer.retryTag = "";
-                    Map<String, Object> profile = new d0_2(state.context).b(megLiveDetectConfig.getBizToken());
+                    Map<String, Object> profile = new ClientInfo(state.context).getProfile(megLiveDetectConfig.getBizToken());
                     profile.put("index", 0);
-                    Tracker t = Tracker.Holder.INSTANCE;
+                    Tracker t = Tracker.SingletonHolder.INSTANCE;
                     TrackBuffer.appendRetryEvents(t.buildProfileSet(profile));
                     TrackBuffer.appendRetryEvents(t.buildTrackEvent("nfc_start_init", megLiveDetectConfig.getBizToken(), 1));
                     TrackBuffer.appendRetryEvents(t.buildTrackEvent("nfc_failed_init:REQUEST_FREQUENTLY", megLiveDetectConfig.getBizToken(), 2));
                     if (!TextUtils.isEmpty(megLiveDetectConfig.getHost())) {
-                        String deltaKey = LivenessHelper.getDeltaKey(megLiveDetectConfig.getBizToken());
+                        String deltaKey = LivenessHelper.buildSimpleResult(megLiveDetectConfig.getBizToken());
                         byte[] deltaWithoutVideo = MegDelta.getDeltaWithoutVideo(TrackBuffer.getRetryEventsData(), deltaKey, "");
-                        o_2.a().c(state.context, megLiveDetectConfig.getHost(), megLiveDetectConfig.getBizToken(), 2, deltaWithoutVideo, -1, null);
+                        RequestConfig.getInstance().upload(state.context, megLiveDetectConfig.getHost(), megLiveDetectConfig.getBizToken(), 2, deltaWithoutVideo, -1, null);
                     }
                 }
-                state.finishWithError(d_2.REQUEST_FREQUENTLY);
+                state.finishWithError(LivenessResultCode.REQUEST_FREQUENTLY);
                 return;
             }
             // This is set before the libraries load and before the config is validated, so the
@@ -123,7 +123,7 @@ public class NfcReadManager extends k2_2 {
                 if (megLiveDetectConfig == null || megLiveDetectConfig.getPath1() == null ||
                         megLiveDetectConfig.getPath2() == null ||
                         megLiveDetectConfig.getPath3() == null) {
-                    state.finishWithError(d_2.LOAD_LIB_ERROR);
+                    state.finishWithError(LivenessResultCode.LOAD_LIB_ERROR);
                     return;
                 }
                 NativeLibLoader.getInstance().preload(megLiveDetectConfig.getPath1());
@@ -131,7 +131,7 @@ public class NfcReadManager extends k2_2 {
                 System.load(megLiveDetectConfig.getPath2());
                 System.load(megLiveDetectConfig.getPath3());
             } catch (Throwable ignored1) {
-                state.finishWithError(d_2.LOAD_LIB_ERROR);
+                state.finishWithError(LivenessResultCode.LOAD_LIB_ERROR);
                 return;
             }
         }
@@ -177,7 +177,7 @@ public class NfcReadManager extends k2_2 {
         }
         // Only "no network" fails here. Airplane mode maps to 3 and continues.
         if (networkType == 0) {
-            state.finishWithError(d_2.NETWORK_ERROR);
+            state.finishWithError(LivenessResultCode.NETWORK_ERROR);
             return;
         }
 
@@ -211,18 +211,18 @@ public class NfcReadManager extends k2_2 {
             return;
         }
 
-        Tracker t = Tracker.Holder.INSTANCE;
+        Tracker t = Tracker.SingletonHolder.INSTANCE;
         Tracker.project = "liveness-sdk";
-        Map<String, Object> profile = new d0_2(state.context).b(bizToken);
+        Map<String, Object> profile = new ClientInfo(state.context).getProfile(bizToken);
         profile.put("index", 0);
         // The counter is reset so that indexed events for this run count from the start.
-        Tracker.count = 0;
+        Tracker.eventIndex = 0;
         TrackBuffer.appendEvents(t.buildProfileSet(profile));
         TrackBuffer.appendEvents(t.buildIndexedTrackEvent("nfc_start_init", bizToken));
 
         // The init event is already buffered when this support check fails.
         if (!checkSupport(state.context)) {
-            state.finishWithError(d_2.NOT_SUPPORT_ERROR);
+            state.finishWithError(LivenessResultCode.NOT_SUPPORT_ERROR);
             return;
         }
 
@@ -278,7 +278,7 @@ public class NfcReadManager extends k2_2 {
         } catch (JSONException ignored1) {
         }
 
-        o_2 request = o_2.a();
+        RequestConfig request = RequestConfig.getInstance();
         Context context3 = state.context;
         String host = megLiveDetectConfig.getHost();
         String bizToken2 = megLiveDetectConfig.getBizToken();
@@ -289,10 +289,10 @@ public class NfcReadManager extends k2_2 {
         }
         params.put("data", signature);
         HashMap headers = new HashMap<>();
-        headers.put("User-Agent", new d0_2(context3).c());
+        headers.put("User-Agent", new ClientInfo(context3).getUserAgent());
         headers.put("Version", "V1");
         // The result of the config request is handled by NfcConfigCallback, which gets both the
         // state and the config.
-        request.b(context3, host + "/faceid/v5/sdk/nfc/get_config", 2000, params, headers, callback);
+        request.post(context3, host + "/faceid/v5/sdk/nfc/get_config", 2000, params, headers, callback);
     }
 }

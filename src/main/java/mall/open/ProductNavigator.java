@@ -2,7 +2,7 @@ package mall.open;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.zenvezo.jkj.mall.domain.ProductItem;
 
 import app.router.RouterHelper;
@@ -10,7 +10,7 @@ import app.router.RouterHelper;
 public class ProductNavigator {
 
     public static void openProduct(Context context, ProductItem item) {
-        if (c0_2.y(item)) {
+        if (ObjectUtils.isNotEmpty(item)) {
             // Taoke items open in Taobao, with login if needed. Every other item goes to the
             // in-app detail page, keyed by its id.
             if (item.isAliTaokeType()) {

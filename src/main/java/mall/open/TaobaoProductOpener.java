@@ -13,8 +13,8 @@ import com.alibaba.alibcprotocol.param.OpenType;
 import com.alibaba.baichuan.trade.common.utils.AlibcLogger;
 import com.app.base.net.callback.SimpleCallBack;
 import com.baichuan.nb_trade.AlibcTrade;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.common.lib.common.L;
 import com.common.lib.rx.LifecycleProvider;
 import com.common.lib.rx.RxTransformers;
@@ -33,7 +33,7 @@ public class TaobaoProductOpener {
 
         // Login is asked for only when the Taobao client is installed. Without it the item opens
         // straight away, which relies on the H5 fallback set in openByCode.
-        if (c_2.R("com.taobao.taobao")) {
+        if (AppUtils.isAppInstalled("com.taobao.taobao")) {
             if (AlibcLogin.getInstance().isLogin()) {
                 openByCode(context, item);
             } else {
@@ -57,9 +57,9 @@ public class TaobaoProductOpener {
     }
 
     public static void openByCode(Context context, ProductItem item) {
-        // When the c0_2.y check on the item fails, this method does nothing at all, and nothing is
+        // When the ObjectUtils.isNotEmpty check on the item fails, this method does nothing at all, and nothing is
         // logged.
-        if (c0_2.y(item)) {
+        if (ObjectUtils.isNotEmpty(item)) {
             //页面打开方式
             AlibcShowParams alibcShowParams = new AlibcShowParams();
             // The page opens in the native app first. If it can't, it falls back to the H5 page at

@@ -63,7 +63,7 @@ public class FaceHelper implements WbCloudFaceVerifyLoginListener, MegLiveDetect
 
     // Pre-detection finished; any code other than 1000 is an error
     @Override
-    public void a(final int errorCode, final String errorMessage) {
+    public void onError(final int errorCode, final String errorMessage) {
         L.v(tag, "onPreDetectFinish errorCode = " + errorCode + " errorMessage = " + errorMessage);
         // Only a non-1000 code is reported here; on 1000 nothing is sent and the flow continues to
         // detection.
@@ -73,13 +73,13 @@ public class FaceHelper implements WbCloudFaceVerifyLoginListener, MegLiveDetect
     }
 
     @Override
-    public void b(MegliveLocalFileInfo megliveLocalFileInfo) {
+    public void onLocalFileInfo(MegliveLocalFileInfo megliveLocalFileInfo) {
 
     }
 
     // Liveness file is ready
     @Override
-    public void c(String livenessFilePath) {
+    public void onComplete(String livenessFilePath) {
         L.v(tag, " onLivenessFileCallback livenessFilePath = " + livenessFilePath);
         // Listener is not null-checked here, so start must have run before these callbacks arrive.
         listener.onLivenessFile(livenessFilePath);
@@ -87,7 +87,7 @@ public class FaceHelper implements WbCloudFaceVerifyLoginListener, MegLiveDetect
 
     // Detection finished; 1000 means success
     @Override
-    public void d(int errorCode, String errorMessage, String biztoken) {
+    public void onResult(int errorCode, String errorMessage, String biztoken) {
         L.v(tag, "onDetectFinish errorCode = "+errorCode + " errorMessage = "+errorMessage + " bizToken = "+biztoken);
         // 1000 is the only success code; the biz token is passed on only in that case.
         if (errorCode == 1000) {

@@ -120,13 +120,13 @@ public class OcrHelper implements WbCloudOcrSDK.OcrLoginListener{
         String uuid = InstallIdStore.getOrCreateUuid(context);
 
         // The license is requested with a per-install UUID so the same id is used across runs.
-        licenseVerifier.setLicense(licenseManager.a(uuid));
+        licenseVerifier.setLicense(licenseManager.getContext(uuid));
 
-        if (licenseManager.c() > 0) {
+        if (licenseManager.checkCachedLicense() > 0) {
             launchScanActivity();
         }
 
-        L.c(tag, "checkCachedLicense checkCachedLicense = " + licenseManager.c());
+        L.c(tag, "checkCachedLicense checkCachedLicense = " + licenseManager.checkCachedLicense());
     }
 
     public final OcrInfo toIdCardInfo(EXIDCardResult result) {
@@ -278,7 +278,7 @@ public class OcrHelper implements WbCloudOcrSDK.OcrLoginListener{
         // A failure while reading the cached state is treated as 0, which falls through to the
         // background check.
         try {
-            cardQuality_check_state = licenseManager.c();
+            cardQuality_check_state = licenseManager.checkCachedLicense();
         } catch (Throwable tr) {
             tr.printStackTrace();
         }

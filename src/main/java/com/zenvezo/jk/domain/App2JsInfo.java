@@ -5,10 +5,10 @@ import android.os.Build;
 
 import com.app.base.constant.Constants;
 import com.app.base.domain.model.FileUploadVO;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.z0_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.VolumeUtils;
 import com.common.lib.common.BaseConstants;
 import com.common.lib.utils.CacheUtils;
 import com.zy.devicelibrary.utils.DeviceInfoUtils;
@@ -17,7 +17,7 @@ import com.zy.devicelibrary.utils.GeneralUtils;
 
 import java.util.List;
 
-import channel.MultipartPartFactory;
+import channel.ChannelUtils;
 
 /**
  * Android传递给前端的信息
@@ -478,17 +478,17 @@ public class App2JsInfo<T> {
          * values come from the caller, and the object does not refresh itself afterwards.
          */
         public DeviceInfo(String batteryLevel, String batteryState, String time, String timeDate) {
-            device_model = s_2.k();
+            device_model = DeviceUtils.getModel();
             device_brand = Build.BRAND;
             device_product = Build.PRODUCT;
             system_version = Build.VERSION.RELEASE;
             sim_count = DeviceInfoUtils.getSimCount();
             // The boolean results are turned into 1 or 0 so that these flags match the int fields
             // filled straight from DeviceInfoUtils.
-            root_jailbreak = c_2.S() ? 1 : 0;
+            root_jailbreak = AppUtils.isAppRoot() ? 1 : 0;
             is_simulator = DeviceInfoUtils.isSimulator();
             is_using_vpn = DeviceInfoUtils.isUsingVpn();
-            is_phone = e0_2.o() ? 1 : 0;
+            is_phone = PhoneUtils.isPhone() ? 1 : 0;
             battery_level = batteryLevel;
             battery_state = batteryState;
 
@@ -497,8 +497,8 @@ public class App2JsInfo<T> {
             disk_total_size = DeviceInfoUtils.getDiskTotalSize();
             disk_free_size = DeviceInfoUtils.getDiskFreeSize();
 
-            manufacturer = s_2.j();
-            device_id = s_2.o();
+            manufacturer = DeviceUtils.getManufacturer();
+            device_id = DeviceUtils.getUniqueDeviceId();
             // Read from the cache rather than from the system. It is null if nothing has been
             // stored under android_id yet.
             android_id = CacheUtils.getString("android_id", null);
@@ -506,10 +506,10 @@ public class App2JsInfo<T> {
             time_date = timeDate;
             screen_brightness = DeviceInfoUtils.getScreenBrightness();
             // Reads the volume of the system audio stream only, not the media or ring streams.
-            device_volume = z0_2.c(AudioManager.STREAM_SYSTEM);
+            device_volume = VolumeUtils.getVolume(AudioManager.STREAM_SYSTEM);
             time_zone = EidSdkManager.getTimeZone();
 
-            net_carrier = e0_2.k();
+            net_carrier = PhoneUtils.getSimOperatorName();
             net_type = GeneralUtils.getNetType();
         }
 
@@ -760,14 +760,14 @@ public class App2JsInfo<T> {
          */
         public UserInfo() {
             bundleName = Constants.userAgent;
-            deviceId = s_2.o();
+            deviceId = DeviceUtils.getUniqueDeviceId();
             versionCode = BaseConstants.versionCode;
             version = BaseConstants.versionName;
             // The environment type is converted to a String, so the front end receives text even
             // though the source value is numeric.
             platform = String.valueOf(Constants.envType);
             userCurrentChannel = BaseConstants.channel;
-            registerChannel = MultipartPartFactory.getRegisterChannel();
+            registerChannel = ChannelUtils.getRegisterChannel();
         }
 
         public String getBundleName() {

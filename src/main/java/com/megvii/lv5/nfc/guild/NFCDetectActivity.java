@@ -33,7 +33,7 @@ import com.megvii.lv5.nfc.listenner.NFCDetectCallback;
 import com.megvii.lv5.nfc.view.NFCLoadingView;
 import com.megvii.lv5.nfc.view.RippleView;
 import com.megvii.liveness.RequestConfig;
-import com.megvii.lv5.sdk.R;
+import com.zenvezo.jkj.mall.R;
 
 import java.lang.ref.WeakReference;
 import java.util.UUID;
@@ -46,7 +46,7 @@ import app.liveness.LoadingRefresher;
 import app.liveness.RippleAnimatorListener;
 import app.liveness.LoadingAnimatorListener;
 import app.liveness.LivenessHelper;
-import app.liveness.NfcCallbackManager;
+import app.liveness.NfcDetectState;
 import app.liveness.FadeInUpdateListener;
 import app.liveness.NfcConfig;
 import app.liveness.FadeOutUpdateListener;
@@ -55,9 +55,9 @@ import app.liveness.FadeOutAnimatorListener;
 import app.liveness.DeviceRiskInfo;
 import app.liveness.Tracker;
 import app.liveness.TrackBuffer;
-import app.liveness.LoadingUpdateListener;
+import app.liveness.LoadingAnimatorListener2;
 
-import logging.AppLog;
+import app.core.AppLog;
 import reader.NfcReader;
 import sdk.SdkManager;
 
@@ -137,7 +137,7 @@ public class NFCDetectActivity extends BaseActivity {
             properties.put("biz_token", bizToken);
             // The index is raised before it is stored, so events are numbered from the previous
             // count plus one.
-            properties.put("index", ++Tracker.index);
+            properties.put("index", ++Tracker.eventIndex);
             object.put("properties", properties);
             Tracker.lastEvent = event;
         } catch (JSONException e) {
@@ -145,7 +145,7 @@ public class NFCDetectActivity extends BaseActivity {
             // If building the event fails, null is still added to the buffer.
             object = null;
         }
-        TrackBuffer.add(object);
+        TrackBuffer.appendEvents(object);
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -161,9 +161,9 @@ public class NFCDetectActivity extends BaseActivity {
         keyNum = intent.getIntExtra("keyNum", DEFAULT_VALUE);
         // The reader is configured with the ip, port, appId and keyNum from the intent. Missing
         // ints fall back to DEFAULT_VALUE, which is 0.
-        NfcReader.getInstance().init(new IDSEConfig.b_2().j(ip).l(port)
-                .g(appId).m(keyNum).k("lib_readcard_release.lic")
-                .h("lib_readcard_release.bin").i());
+        NfcReader.getInstance().init(new IDSEConfig.Builder().ip(ip).port(port)
+                .appId(appId).keyNum(keyNum).licenseFile("lib_readcard_release.lic")
+                .binFile("lib_readcard_release.bin").build());
 
         dialogHelper = new DialogHelper(this);
         clickListener = new ClickListener(this);
@@ -346,7 +346,7 @@ public class NFCDetectActivity extends BaseActivity {
     }
 
     private void deliverResult(int code, String message) {
-        NfcCallbackManager manager = NfcCallbackManager.Holder.instance;
+        NfcDetectState manager = NfcDetectState.Holder.INSTANCE;
         NFCDetectCallback callback = manager.callback;
         // The callback is delivered at most once. It is cleared afterwards, so a second finish
         // path finds null and reports nothing. detecting is reset only when a callback was
@@ -354,7 +354,7 @@ public class NFCDetectActivity extends BaseActivity {
         if (callback != null) {
             callback.onResult(code, message, bizToken);
             manager.callback = null;
-            NfcCallbackManager.detecting = false;
+            NfcDetectState.started = false;
         }
     }
 
@@ -363,9 +363,9 @@ public class NFCDetectActivity extends BaseActivity {
         // The events gathered so far are packed with the sign for this bizToken. An empty string
         // is passed in the video position.
         final byte[] delta = MegDelta.getDeltaWithoutVideo(TrackBuffer.getEvents(), sign, "");
-        // The upload uses the context held by NfcCallbackManager, not this activity. It is called
+        // The upload uses the context held by NfcDetectState, not this activity. It is called
         // both on going to background and on finishing.
-        RequestConfig.getInstance().upload(NfcCallbackManager.Holder.instance.context.getApplicationContext(),
+        RequestConfig.getInstance().upload(NfcDetectState.Holder.INSTANCE.context.getApplicationContext(),
                 host, bizToken, 2, delta, -1, null);
     }
 
@@ -414,7 +414,7 @@ public class NFCDetectActivity extends BaseActivity {
                     loadingView.moveAnimator.setDuration(4500L);
                     loadingView.moveAnimator.setRepeatMode(ValueAnimator.RESTART);
                     loadingView.moveAnimator.setInterpolator(new LinearInterpolator());
-                    loadingView.moveAnimator.addUpdateListener(new LoadingUpdateListener(loadingView));
+                    loadingView.moveAnimator.addUpdateListener(new LoadingAnimatorListener2(loadingView));
                     loadingView.moveAnimator.addListener(new LoadingAnimatorListener(loadingView));
                     loadingView.moveAnimator.start();
                     // The detail hint is added only if no card has been seen yet. A card that

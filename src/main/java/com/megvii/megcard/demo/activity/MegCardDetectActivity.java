@@ -27,7 +27,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import com.megvii.megcard.demo.R;
+import com.zenvezo.jkj.mall.R;
 import com.megvii.megcard.demo.utils.ImageBinder;
 import com.megvii.megcard.demo.view.MegCardGuide;
 import com.megvii.megcard.demo.view.MegCardGuideH;

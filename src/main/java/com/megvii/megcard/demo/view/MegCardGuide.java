@@ -13,7 +13,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.megvii.megcard.demo.R;
+import com.zenvezo.jkj.mall.R;
 import com.megvii.megcardquality.bean.CardType;
 
 public class MegCardGuide extends View {

@@ -29,11 +29,11 @@ import com.app.base.net.ErrRspBody;
 import com.app.base.ui.base.AppBaseActivity;
 import com.app.base.ui.dialog.LoadingDialog;
 import com.blankj.utilcode.util.CollectionUtils;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.q0_2;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.JsonUtils;
 import com.common.lib.common.BaseConstants;
 import com.common.lib.common.L;
 import com.common.lib.message.RxBus;
@@ -77,18 +77,18 @@ import picker.PhotoPicker;
 import app.permission.PermissionInterceptor;
 import media.MediaResult;
 import multipart.MultipartPartFactory;
-import form.FormFieldQuery;
+import video.LivenessVideoStore;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.TimeZone;
 
-import update.CheckLoadingPrompter;
+import com.common.lib.ui.update.manager.DefaultCheckLoadingPrompter;
 import update.MobileNetworkPromptClickListener;
-import update.MobileNetworkPrompter;
-import update.NoNewVersionPrompter;
-import update.DownloadListener;
-import update.UpdatePrompter;
+import com.common.lib.ui.update.manager.DefaultMobileNetworkPrompter;
+import com.common.lib.ui.update.manager.DefaultNoNewVersionPrompter;
+import com.common.lib.ui.update.listener.DefaultNotificationDownloadListener;
+import com.common.lib.ui.update.manager.DefaultUpdatePrompter;
 
 /**
  * h5页面
@@ -152,7 +152,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
             if (STR_ZERO.equals(isClose)) {
                 setCloseAllVisibility(View.GONE);
             }
-            getStatusBar().T(true).b1();
+            getImmersionBar().fitsSystemWindows(true).init();
         }
         presenter = new H5Presenter<>(this);
         RxBus.getInstance().listenTags(this, disposables, "selectImage", "finish_activity");
@@ -244,14 +244,14 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
         if (TextUtils.equals("selectImage", event.getTag())
                 && isForeground() && event.getContent() instanceof CallbackEvent) {
             String callback = ((CallbackEvent) event.getContent()).getCallback(), params = ((CallbackEvent) event.getContent()).getParams();
-            String cameraDesc = y_2.w(params, "cameraDesc"), photoDesc = y_2.w(params, "photoDesc");
+            String cameraDesc = JsonUtils.getString(params, "cameraDesc"), photoDesc = JsonUtils.getString(params, "photoDesc");
             if (null == bottomDialog) {
                 bottomDialog = new BottomDialog(this);
             }
-            if (!q0_2.i(cameraDesc)) {
+            if (!StringUtils.isSpace(cameraDesc)) {
                 bottomDialog.setCameraText(cameraDesc);
             }
-            if (!q0_2.i(photoDesc)) {
+            if (!StringUtils.isSpace(photoDesc)) {
                 bottomDialog.setAlbumText(photoDesc);
             }
             bottomDialog.setCameraClickListener(new View.OnClickListener() {
@@ -275,14 +275,14 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
     }
 
     public final void startCardAlbum(String callback, String params) {
-        String type = y_2.w(params, "type");
-        cardType = CardTypeEnum.fromCode(y_2.w(params, "cardType"));
+        String type = JsonUtils.getString(params, "type");
+        cardType = CardTypeEnum.fromCode(JsonUtils.getString(params, "cardType"));
         requestPermissions(callback, type, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
     }
 
     public final void startCardCamera(String callback, String params) {
-        String type = y_2.w(params, "type");
-        cardType = CardTypeEnum.fromCode(y_2.w(params, "cardType"));
+        String type = JsonUtils.getString(params, "type");
+        cardType = CardTypeEnum.fromCode(JsonUtils.getString(params, "cardType"));
         if (CardTypeEnum.ID_CARD_BACK.getType().equals(cardType.getType())
                 || CardTypeEnum.ID_CARD_FRONT.getType().equals(cardType.getType())
                 || CardTypeEnum.BANK.getType().equals(cardType.getType())) {
@@ -309,8 +309,8 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
         if (check && null != updateManager) {
             // 设置检查更新提示信息
             updateManager.getAppUpdater().setShowCheckLoading(true)
-                    .setCheckLoadingPrompter(new CheckLoadingPrompter())
-                    .setNoNewVersionPrompter(new NoNewVersionPrompter());
+                    .setCheckLoadingPrompter(new DefaultCheckLoadingPrompter())
+                    .setNoNewVersionPrompter(new DefaultNoNewVersionPrompter());
         }
         updateManager.start();
     }
@@ -322,7 +322,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
      */
     @Override
     public void addCalendarEvent(String callbackId, String params) {
-        calendarInfo = w_2.h(params, WriteCalendarInfo.class);
+        calendarInfo = GsonUtils.fromJson(params, WriteCalendarInfo.class);
         if (null == calendarInfo) {
             return;
         }
@@ -351,7 +351,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
      */
     @Override
     public void onAppConfigLoaded(AppConfigVO appConfig) {
-        if (c0_2.y(appConfig) && c0_2.z(appConfig.getDownloadDomains())) {
+        if (ObjectUtils.isNotEmpty(appConfig) && ObjectUtils.isNotEmpty(appConfig.getDownloadDomains())) {
             CacheUtils.put("app_config", appConfig);
         }
     }
@@ -363,7 +363,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
      */
     @Override
     public void requestLocation(String callbackId, String params) {
-        String type = y_2.w(params, "type");
+        String type = JsonUtils.getString(params, "type");
         requestPermissions(callbackId, type, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
@@ -374,10 +374,10 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
      */
     @Override
     public void openNotifications(String callbackId, String params) {
-        String type = y_2.w(params, "type");
+        String type = JsonUtils.getString(params, "type");
         if (TextUtils.equals(type, INT_ONE_STR)) {
             int subData = XXPermissions.isGranted(this, Manifest.permission.POST_NOTIFICATIONS) ? INT_ONE : -INT_ONE;
-            sendResult(callbackId, w_2.v(new App2JsInfo<>(subData)));
+            sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(subData)));
         } else {
             requestPermissions(callbackId, type, Manifest.permission.POST_NOTIFICATIONS);
         }
@@ -390,22 +390,22 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
      */
     @Override
     public void openUrl(String callbackId, String params) {
-        String content = y_2.w(params, "content");
-        if (q0_2.i(content)) {
+        String content = JsonUtils.getString(params, "content");
+        if (StringUtils.isSpace(content)) {
             return;
         }
-        String type = y_2.w(params, "type");
+        String type = JsonUtils.getString(params, "type");
         if (content.equals("openNotificationsPage")) {
             XXPermissions.startPermissionActivity(this, new String[]{Manifest.permission.POST_NOTIFICATIONS});
         } else if (content.startsWith("tel:")) {
             phoneNumber = content.substring(4);
             requestPermissions(callbackId, type, Manifest.permission.CALL_PHONE);
         } else if (content.equals("openSetting")) {
-            com.blankj.utilcode.util.c_2.a0();//跳转到系统设置界面
+            com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings();//跳转到系统设置界面
         } else if (content.equals("location")) {
             startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));//跳转到定位服务设置页面
         } else if (content.startsWith("pkg:")) {
-            com.blankj.utilcode.util.c_2.Z(content.substring("pkg:".length()));
+            com.blankj.utilcode.util.AppUtils.launchApp(content.substring("pkg:".length()));
         } else if (content.startsWith("http")) {
             // 打开h5页面
             RouterHelper.buildPostcardFromPath("/h5/h5base")
@@ -422,7 +422,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
     @Override
     public void openContact(String callbackId, String params) {
         contactCallbackId = callbackId;
-        String type = y_2.w(params, "type");
+        String type = JsonUtils.getString(params, "type");
         requestPermissions(callbackId, type, Manifest.permission.READ_CONTACTS);
     }
 
@@ -448,9 +448,9 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
                 .process()
                 .start(new CoCoAdapter<MediaResult>() {
                     @Override
-                    public void a(@NonNull Exception e) {
-                        super.a(e);
-                        sendResult(callbackId, w_2.v(new App2JsInfo<>(0, App2JsInfo.ErrInfo.cancel)));
+                    public void onFailed(@NonNull Exception e) {
+                        super.onFailed(e);
+                        sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(0, App2JsInfo.ErrInfo.cancel)));
                         L.error(e);
                     }
 
@@ -473,9 +473,9 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
                 .saveTo(MultipartPartFactory.createImageFile(this))
                 .start(new CoCoAdapter<MediaResult>() {
                     @Override
-                    public void a(@NonNull Exception e) {
-                        super.a(e);
-                        sendResult(callbackId, w_2.v(new App2JsInfo<>(0, App2JsInfo.ErrInfo.cancel)));
+                    public void onFailed(@NonNull Exception e) {
+                        super.onFailed(e);
+                        sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(0, App2JsInfo.ErrInfo.cancel)));
                         L.error(e);
                     }
 
@@ -512,7 +512,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
                 isOnce[0] = false;
                 if (allGranted && STR_ZERO.equals(type)) {
                     if (LocationHelper.isLocationEnabled()) {
-                        LocationHelper.startLocation(this, callbackId);
+                        LocationHelper.requestLocation(this, callbackId);
                     } else {
                         sendSubResult(99, "\u6ca1\u6709\u5f00\u542f GPS \u6216 Wi-Fi \u7f51\u7edc", callbackId);
                     }
@@ -558,7 +558,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
             }
             case Manifest.permission.CALL_PHONE: {
                 if (allGranted && !INT_ONE_STR.equals(type)) {
-                    e0_2.b(phoneNumber);
+                    PhoneUtils.call(phoneNumber);
                 } else {
                     sendSubResult(subCode, allGranted ? "\u6709\u62e8\u6253\u7535\u8bdd\u6743\u9650" : "\u6ca1\u6709\u5f00\u542f\u62e8\u6253\u7535\u8bdd\u6743\u9650", callbackId);
                 }
@@ -621,7 +621,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
      * @param callbackId 回调id
      */
     public final void sendWayResult(String way, String callbackId) {
-        sendResult(callbackId, w_2.v(new App2JsInfo<>(-1, new App2JsInfo.Way(way))));
+        sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(-1, new App2JsInfo.Way(way))));
     }
 
     /**
@@ -631,7 +631,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
      * @param callbackId 回调id
      */
     public final void sendSubResult(int subCode, String subDataContent, String callbackId) {
-        sendResult(callbackId, w_2.v(new App2JsInfo<>(subCode, new App2JsInfo.SubDataContent(subDataContent))));
+        sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(subCode, new App2JsInfo.SubDataContent(subDataContent))));
     }
 
     /**
@@ -674,7 +674,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
             } while (cursor.moveToNext());
 
             App2JsInfo<App2JsInfo.ContactInfo> info = new App2JsInfo<>(new App2JsInfo.ContactInfo(name, name, phoneNumber));
-            sendResult(contactCallbackId, w_2.v(info));
+            sendResult(contactCallbackId, GsonUtils.toJson(info));
         }
         if (null != cursor) {
             cursor.close();
@@ -722,7 +722,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
             App2JsInfo.ErrInfo errInfo = errRspBody != null
                     ? new App2JsInfo.ErrInfo(errRspBody.getCode(), errRspBody.getMsg())
                     : new App2JsInfo.ErrInfo("2", "");
-            sendResult(adjust, w_2.v(new App2JsInfo<>(0, errInfo)));
+            sendResult(adjust, GsonUtils.toJson(new App2JsInfo<>(0, errInfo)));
         }
     }
 
@@ -760,9 +760,9 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
             App2JsInfo.ErrInfo errInfo = errRspBody != null
                     ? new App2JsInfo.ErrInfo(errRspBody.getCode(), errRspBody.getMsg())
                     : new App2JsInfo.ErrInfo("3", "");
-            sendResult(adjust, w_2.v(new App2JsInfo<>(0, errInfo)));
+            sendResult(adjust, GsonUtils.toJson(new App2JsInfo<>(0, errInfo)));
         } else {
-            if (c0_2.y(faceConfig)) {
+            if (ObjectUtils.isNotEmpty(faceConfig)) {
                 ksLiveNessResult.setChannel(faceConfig.getChannel());
             }
             if (Boolean.TRUE.equals(ksLiveNessResult.getLoading())) {
@@ -776,20 +776,20 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
                 }
                 if (ksLiveNessResult.getResultCode().intValue() == successCode) {
                     lastLivenessResult = ksLiveNessResult;
-                    FormField[] formValues = FormFieldQuery.getInstance().query(faceToken, ksLiveNessResult.getVideoKey()).getFields();
-                    if (c0_2.y(formValues)) {
+                    FormField[] formValues = LivenessVideoStore.getInstance().query(faceToken, ksLiveNessResult.getVideoKey()).getFields();
+                    if (ObjectUtils.isNotEmpty(formValues)) {
                         for (FormField formField : formValues) {
                             String key = formField.getKey();
                             String value = formField.getValue();
-                            if (TextUtils.equals(key, "video") && !TextUtils.isEmpty(value)) {
-                                getPresenter().uploadFiles(100, adjust, videoName, "video/mp4", Constants.userAgent, value);
+                            if (TextUtils.equals(value, "video") && !TextUtils.isEmpty(key)) {
+                                getPresenter().uploadFiles(100, adjust, videoName, "video/mp4", Constants.userAgent, key);
                                 L.v(tag, "\u65f7\u4e16\u6d3b\u4f53\u5f00\u59cb\u4e0a\u4f20\u89c6\u9891\u6587\u4ef6");
                                 break;
                             }
                         }
                     }
                 } else {
-                    sendResult(adjust, w_2.v(new App2JsInfo<>(ksLiveNessResult)));
+                    sendResult(adjust, GsonUtils.toJson(new App2JsInfo<>(ksLiveNessResult)));
                 }
             }
         }
@@ -803,7 +803,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
      */
     @Override
     public void onUploadSuccess(int resultCode, String callbackId, List<FileUploadVO> files) {
-        if (99 == resultCode && null != ocrInfo && CollectionUtils.t(files)) {
+        if (99 == resultCode && null != ocrInfo && CollectionUtils.isNotEmpty(files)) {
             if (CardTypeEnum.ID_CARD_BACK.getType().equals(cardType.getType())) {
                 ocrInfo.setBackFullImg(files.get(0).getFileBrowseUrl());
             } else if (CardTypeEnum.ID_CARD_FRONT.getType().equals(cardType.getType())) {
@@ -811,11 +811,11 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
             } else if (CardTypeEnum.BANK.getType().equals(cardType.getType())) {
                 ocrInfo.setBankcardFullPhotoSrc(files.get(0).getFileBrowseUrl());
             }
-            sendResult(callbackId, w_2.v(new App2JsInfo<>(ocrInfo)));
+            sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(ocrInfo)));
         } else if (100 == resultCode) {
-            sendResult(callbackId, w_2.v(new App2JsInfo<>(lastLivenessResult)));
+            sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(lastLivenessResult)));
         } else {
-            sendResult(callbackId, w_2.v(new App2JsInfo<>(new App2JsInfo.UploadFileInfo(files, resultCode))));
+            sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(new App2JsInfo.UploadFileInfo(files, resultCode))));
         }
     }
 
@@ -832,7 +832,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
         App2JsInfo.ErrInfo errInfo = errRspBody != null
                 ? new App2JsInfo.ErrInfo(errRspBody.getCode(), errRspBody.getMsg())
                 : new App2JsInfo.ErrInfo(String.valueOf(errCode), errMsg);
-        sendResult(callbackId, w_2.v(new App2JsInfo<>(0, errInfo)));
+        sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(0, errInfo)));
     }
 
     /**
@@ -843,7 +843,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
      * @param errRspBody           错误回报
      */
     @Override
-    public void setFaceResult(String callbackId, FaceConfigVO faceConfigVO, ErrRspBody errRspBody) {
+    public void onFaceConfigLoaded(String callbackId, FaceConfigVO faceConfigVO, ErrRspBody errRspBody) {
         if (null != faceConfigVO) {
             faceConfig = faceConfigVO;
             // 重置轮询次数
@@ -864,19 +864,19 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
                 @Override
                 public void onError() {
                     App2JsInfo<Object> call2Js = new App2JsInfo<>(0, null);
-                    sendResult(callbackId, w_2.v(call2Js));
+                    sendResult(callbackId, GsonUtils.toJson(call2Js));
                 }
 
                 @Override
                 public void onFinish2(@Nullable FaceInfo faceInfo) {
                     App2JsInfo<Object> call2Js = new App2JsInfo<>(faceInfo);
-                    sendResult(callbackId, w_2.v(call2Js));
+                    sendResult(callbackId, GsonUtils.toJson(call2Js));
                 }
 
                 @Override
                 public void onLoginFailed2(@Nullable FaceInfo faceInfo) {
                     App2JsInfo<Object> call2Js = new App2JsInfo<>(0, faceInfo);
-                    sendResult(callbackId, w_2.v(call2Js));
+                    sendResult(callbackId, GsonUtils.toJson(call2Js));
                 }
 
                 @Override
@@ -888,7 +888,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
             App2JsInfo.ErrInfo errInfo = errRspBody != null
                     ? new App2JsInfo.ErrInfo(errRspBody.getCode(), errRspBody.getMsg())
                     : new App2JsInfo.ErrInfo("2", "msg is null");
-            sendResult(callbackId, w_2.v(new App2JsInfo<>(0, errInfo)));
+            sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(0, errInfo)));
         }
     }
 
@@ -906,7 +906,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
             if (CardTypeEnum.ID_CARD_BACK.getType().equals(cardType.getType())
                     || CardTypeEnum.ID_CARD_FRONT.getType().equals(cardType.getType())
                     || CardTypeEnum.BANK.getType().equals(cardType.getType())) {
-                OcrHelper.getInstance().start(this, ocrConfigVO, cardType.getType(),
+                OcrHelper.getInstance().start2(this, ocrConfigVO, cardType.getType(),
                     new OcrHelper.OcrListener() {
                     @Override
                     public void onSuccess(OcrInfo ocrInfo) {
@@ -916,7 +916,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
 
                     @Override
                     public void onError(String code, String message) {
-                        sendResult(callbackId, w_2.v(new App2JsInfo<>(0, new App2JsInfo.ErrInfo(code, message))));
+                        sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(0, new App2JsInfo.ErrInfo(code, message))));
                     }
 
                     @Override
@@ -931,7 +931,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
             App2JsInfo.ErrInfo errInfo = errRspBody != null
                     ? new App2JsInfo.ErrInfo(errRspBody.getCode(), errRspBody.getMsg())
                     : new App2JsInfo.ErrInfo("2", "msg is null");
-            sendResult(callbackId, w_2.v(new App2JsInfo<>(0, errInfo)));
+            sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(0, errInfo)));
         }
     }
 
@@ -1011,7 +1011,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
                 if (resultCode == Activity.RESULT_OK && null != data) {
                     readContact(data.getData());
                 } else {
-                    sendResult(contactCallbackId, w_2.v(new App2JsInfo<>(0, App2JsInfo.ErrInfo.cancel)));
+                    sendResult(contactCallbackId, GsonUtils.toJson(new App2JsInfo<>(0, App2JsInfo.ErrInfo.cancel)));
                 }
                 break;
             case REQUEST_CODE_OCR:
@@ -1198,9 +1198,9 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
                 .setCheckEntity(checkEntity)
                 .setDisplayMobileEntity(displayMobileEntity)
                 .setDisplayUpdateEntity(displayUpdateEntity)
-                .setUpdatePrompter(new UpdatePrompter())
-                .setOnDownloadListener(new DownloadListener())
-                .setMobileNetworkPrompter(new MobileNetworkPrompter())
+                .setUpdatePrompter(new DefaultUpdatePrompter())
+                .setOnDownloadListener(new DefaultNotificationDownloadListener(context))
+                .setMobileNetworkPrompter(new DefaultMobileNetworkPrompter())
                 .setOnMobileNetworkPromptClickListener(new MobileNetworkPromptClickListener());
         startUpdate(false);
     }

@@ -7,8 +7,8 @@ import com.app.base.domain.model.BatteryInfo;
 import com.app.base.helper.AccountHelper;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.JsonUtils;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.common.lib.common.L;
 import com.common.lib.message.RxBus;
 import com.common.lib.utils.AppInitializer;
@@ -53,7 +53,7 @@ public class Js2App {
                     AccountHelper.logout();  
                     appInterface.close();
                     RxBus.getInstance().post("finish_activity");
-                    c_2.g0(true);
+                    AppUtils.relaunchApp(true);
                 }
                 break;
 
@@ -79,7 +79,7 @@ public class Js2App {
                 break;
 
             case "navBar":
-                appInterface.sendResult(info.getCallback(), "" + d_2.i());    
+                appInterface.sendResult(info.getCallback(), "" + BarUtils.getNavBarHeight());    
                 break;
 
             case "pushNew":
@@ -132,7 +132,7 @@ public class Js2App {
                 break;
 
             case "timeStatusBar":
-                appInterface.sendResult(info.getCallback(), "" + d_2.k());
+                appInterface.sendResult(info.getCallback(), "" + BarUtils.getStatusBarHeight());
                 break;
 
             case "changeBarColor":

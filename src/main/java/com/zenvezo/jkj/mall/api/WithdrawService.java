@@ -8,9 +8,14 @@ import com.sdk.ocr.domain.KSLiveNessResult;
 import com.sdk.ocr.domain.OcrConfigVO;
 import com.sdk.ocr.domain.UserLiveness;
 import com.zenvezo.jkj.mall.domain.Page;
+import com.zenvezo.jkj.mall.domain.alipay.BindAlipayDTO;
+import com.zenvezo.jkj.mall.domain.withdraw.ObtainCoinsDTO;
 import com.zenvezo.jkj.mall.domain.withdraw.OcrInfoDetail;
 import com.zenvezo.jkj.mall.domain.withdraw.StatementCoins;
 import com.zenvezo.jkj.mall.domain.withdraw.StatementWithdraw;
+import com.zenvezo.jkj.mall.domain.withdraw.WithdrawCheckResult;
+import com.zenvezo.jkj.mall.domain.withdraw.WithdrawInfo;
+import com.zenvezo.jkj.mall.domain.withdraw.WithdrawSubmit;
 
 import io.reactivex.Observable;
 
@@ -53,4 +58,19 @@ public interface WithdrawService {
 
     @GET(Urls.livenessResult)
     Observable<Response<KSLiveNessResult>> fetchLivenessResult(@Query("type") String type);
+
+    @GET(Urls.taskWithdrawTypeHome)
+    Observable<Response<WithdrawInfo>> fetchWithdrawInfo();
+
+    @POST(Urls.taskObtainCoins)
+    Observable<Response<Object>> obtainCoins(@Body ObtainCoinsDTO obtainCoinsDTO);
+
+    @POST(Urls.alipayOauthToken)
+    Observable<Response<Object>> bindAlipay(@Body BindAlipayDTO bindAlipayDTO);
+
+    @POST(Urls.taskImmediateWithdrawCheck)
+    Observable<Response<WithdrawCheckResult>> checkWithdraw(@Body WithdrawSubmit submit);
+
+    @POST(Urls.taskImmediateWithdraw)
+    Observable<Response<Object>> withdraw(@Body WithdrawSubmit submit);
 }

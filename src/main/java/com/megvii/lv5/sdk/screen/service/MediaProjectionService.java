@@ -18,7 +18,6 @@ import androidx.annotation.RequiresApi;
 import com.megvii.liveness.LivenessSession;
 import com.megvii.liveness.LivenessSession.RecordCallbackImpl;
 import com.megvii.liveness.RecordCallback;
-import com.megvii.liveness.ResultHolder;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -29,9 +28,10 @@ import org.json.JSONObject;
 
 import app.liveness.LivenessHelper;
 import app.liveness.PrefsUtils;
+import app.liveness.ReaderHolder;
 import app.liveness.RecordFile;
 import app.liveness.TrackBuffer;
-import app.liveness.TrackState;
+import app.liveness.Tracker;
 
 /**
  * Bound service that stops the screen recorder and hands the finished video to the owning liveness
@@ -153,22 +153,22 @@ public class MediaProjectionService extends Service {
                 case 12:
                 case 14:
                 case 17:
-                    ResultHolder holder = cb.owner.getResultHolder();
+                    ReaderHolder holder = cb.owner.getResultHolder();
                     // With no result holder or no bizToken in the config, the video is not
                     // checked, only reported as failed.
                     if (holder == null || TextUtils.isEmpty(cb.owner.config.bizToken)) {
                         if (cb.owner.needsVideoRecord()) {
-                            TrackState.project = cb.owner.trackProject;
+                            Tracker.project = cb.owner.trackProject;
                             String bizToken = cb.owner.bizToken;
                             int livenessType = cb.owner.livenessType;
                             JSONObject event;
                             // With tracking off the event stays null, and null is still passed to
-                            // TrackBuffer.add.
-                            if (!TrackState.disabled) {
+                            // TrackBuffer.appendEvents.
+                            if (!Tracker.disabled) {
                                 try {
                                     event = new JSONObject();
                                     event.put("type", "track");
-                                    event.put("project", TrackState.project);
+                                    event.put("project", Tracker.project);
                                     event.put("event_id", UUID.randomUUID().toString());
                                     event.put("time", System.currentTimeMillis());
                                     event.put("event", "scrn_video_detect_fail");
@@ -178,9 +178,9 @@ public class MediaProjectionService extends Service {
                                     properties.put("try_times", 0);
                                     // index is pre-incremented, so each event gets a number one
                                     // higher than the last, starting at 1 from 0.
-                                    properties.put("index", ++TrackState.index);
+                                    properties.put("index", ++Tracker.eventIndex);
                                     event.put("properties", properties);
-                                    TrackState.lastEvent = "scrn_video_detect_fail";
+                                    Tracker.lastEvent = "scrn_video_detect_fail";
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     event = null;
@@ -188,7 +188,7 @@ public class MediaProjectionService extends Service {
                             } else {
                                 event = null;
                             }
-                            TrackBuffer.add(event);
+                            TrackBuffer.appendEvents(event);
                             // Error 7 marks a recording that could not be checked or packed.
                             cb.owner.errorCode = 7;
                         }
@@ -207,19 +207,19 @@ public class MediaProjectionService extends Service {
                         }
                         break;
                     }
-                    TrackState.project = cb.owner.trackProject;
-                    TrackState tracker = TrackState.Holder.instance;
-                    TrackBuffer.add(tracker.buildEvent("scrn_video_generate", cb.owner.bizToken, cb.owner.livenessType));
+                    Tracker.project = cb.owner.trackProject;
+                    Tracker tracker = Tracker.SingletonHolder.INSTANCE;
+                    TrackBuffer.appendEvents(tracker.buildEvent("scrn_video_generate", cb.owner.bizToken, cb.owner.livenessType));
                     // outputFile must be set while recording, else this throws.
                     cb.owner.videoPath = outputFile.toString();
                     if (!TextUtils.isEmpty(cb.owner.videoPath)) {
-                        TrackState.project = cb.owner.trackProject;
-                        TrackBuffer.add(tracker.buildEvent("scrn_video_detect", cb.owner.bizToken, cb.owner.livenessType));
+                        Tracker.project = cb.owner.trackProject;
+                        TrackBuffer.appendEvents(tracker.buildEvent("scrn_video_detect", cb.owner.bizToken, cb.owner.livenessType));
                         // A failed check below sets error 5; a pass goes on to packing.
                         boolean checkResult = cb.owner.checkVideo(cb.owner.videoPath);
                         if (checkResult) {
-                            TrackState.project = cb.owner.trackProject;
-                            TrackBuffer.add(tracker.buildEvent("scrn_video_detect_pass", cb.owner.bizToken, cb.owner.livenessType));
+                            Tracker.project = cb.owner.trackProject;
+                            TrackBuffer.appendEvents(tracker.buildEvent("scrn_video_detect_pass", cb.owner.bizToken, cb.owner.livenessType));
                             File destDir = new File(cb.owner.context.getFilesDir(), "livenessFile");
                             System.currentTimeMillis();
                             String destFileName = "";
@@ -263,15 +263,15 @@ public class MediaProjectionService extends Service {
                                     new File(cb.owner.videoPath).delete();
                                 } catch (Throwable e) {
                                     cb.owner.errorCode = 7;
-                                    TrackState.project = cb.owner.trackProject;
+                                    Tracker.project = cb.owner.trackProject;
                                     String bizToken = cb.owner.bizToken;
                                     int livenessType = cb.owner.livenessType;
                                     JSONObject event;
-                                    if (!TrackState.disabled) {
+                                    if (!Tracker.disabled) {
                                         try {
                                             event = new JSONObject();
                                             event.put("type", "track");
-                                            event.put("project", TrackState.project);
+                                            event.put("project", Tracker.project);
                                             event.put("event_id", UUID.randomUUID().toString());
                                             event.put("time", System.currentTimeMillis());
                                             event.put("event", "scrn_video_detect_fail");
@@ -279,9 +279,9 @@ public class MediaProjectionService extends Service {
                                             properties.put("liveness", livenessType);
                                             properties.put("biz_token", bizToken);
                                             properties.put("try_times", 0);
-                                            properties.put("index", ++TrackState.index);
+                                            properties.put("index", ++Tracker.eventIndex);
                                             event.put("properties", properties);
-                                            TrackState.lastEvent = "scrn_video_detect_fail";
+                                            Tracker.lastEvent = "scrn_video_detect_fail";
                                         } catch (JSONException e1) {
                                             e1.printStackTrace();
                                             event = null;
@@ -289,12 +289,12 @@ public class MediaProjectionService extends Service {
                                     } else {
                                         event = null;
                                     }
-                                    TrackBuffer.add(event);
+                                    TrackBuffer.appendEvents(event);
                                 }
                             }
                         } else {
-                            TrackState.project = cb.owner.trackProject;
-                            TrackBuffer.add(tracker.buildEvent("scrn_video_detect_fail", cb.owner.bizToken, cb.owner.livenessType));
+                            Tracker.project = cb.owner.trackProject;
+                            TrackBuffer.appendEvents(tracker.buildEvent("scrn_video_detect_fail", cb.owner.bizToken, cb.owner.livenessType));
                             cb.owner.errorCode = 5;
                         }
                     }

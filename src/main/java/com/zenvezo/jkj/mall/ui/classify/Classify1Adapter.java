@@ -39,10 +39,10 @@ public class Classify1Adapter extends BasicQuickAdapter<ClassifyInfo> {
      * as "not found".
      */
     public int findPositionById(long id) {
-        if (id <= 0 || CollectionUtils.isEmpty(z())) {
+        if (id <= 0 || CollectionUtils.isEmpty(getItems())) {
             return -1;
         }
-        int size = z().size();
+        int size = getItems().size();
         for (int i = 0; i < size; i++) {
             ClassifyInfo item = getItem(i);
             if (item != null && item.getId() == id) {
@@ -59,9 +59,9 @@ public class Classify1Adapter extends BasicQuickAdapter<ClassifyInfo> {
         }
         // The selected row hides its divider and is the only one marked selected, with a bold
         // name.
-        holder.j(R.id.divider, selectedPosition != position);
-        holder.n(R.id.classify_item, selectedPosition == position);
-        TextView tvName = holder.c(R.id.tv_name);
+        holder.setGone(R.id.divider, selectedPosition != position);
+        holder.setSelected(R.id.classify_item, selectedPosition == position);
+        TextView tvName = holder.getView(R.id.tv_name);
         tvName.setTypeface(selectedPosition == position ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         tvName.setText(item.getName());
     }

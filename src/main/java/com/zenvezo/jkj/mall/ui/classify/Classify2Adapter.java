@@ -27,8 +27,8 @@ public class Classify2Adapter extends BasicQuickAdapter<ClassifyInfo> {
             return;
         }
         holder.setText(R.id.tv_name, item.getName());
-        ImageView icon = holder.c(R.id.iv_icon);
+        ImageView icon = holder.getView(R.id.iv_icon);
         // The two -1 arguments are passed straight to the image loader unchanged.
-        ImageLoader.getInstance().loadImage(v(), item.getLogo(), icon, -1, -1);
+        ImageLoader.getInstance().loadImage(getContext(), item.getLogo(), icon, -1, -1);
     }
 }

@@ -13,7 +13,7 @@ import com.app.base.domain.model.statistic.ExtraEnum;
 import com.app.base.domain.model.statistic.PageEnum;
 import com.app.base.ui.base.AppMVPFragment;
 import com.blankj.utilcode.util.CollectionUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.domain.ClassifyInfo;
@@ -21,13 +21,12 @@ import com.zenvezo.jkj.mall.domain.ClassifyInfo;
 import app.statistic.BuryingPointUtils;
 import app.router.RouterHelper;
 
-import maps.MapBuilder;
-import maps.MapCreator;
+import app.tracking.MapOfEntry;
 
 import java.util.HashMap;
 import java.util.List;
 
-import views.MultipartPartFactory;
+import utils.MultipartPartFactory;
 
 /**
  * @description : 商品分类
@@ -84,7 +83,7 @@ public class FragmentClassify extends AppMVPFragment<ClassifyContract.Presenter<
         mClassify1Adapter = new Classify1Adapter();
         rvClassify1.setLayoutManager(new LinearLayoutManager(getContext()));
         rvClassify1.setAdapter(mClassify1Adapter);
-        mClassify1Adapter.d0(new BaseQuickAdapter.OnItemClickListener<ClassifyInfo>() {
+        mClassify1Adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<ClassifyInfo>() {
             @Override
             public void onClick(@NonNull BaseQuickAdapter<ClassifyInfo, ?> adapter, @NonNull android.view.View view, int position) {
                 classify1ItemClick(position);
@@ -94,7 +93,7 @@ public class FragmentClassify extends AppMVPFragment<ClassifyContract.Presenter<
         // Level-two categories show three per row.
         rvClassify2.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rvClassify2.setAdapter(mClassify2Adapter);
-        mClassify2Adapter.d0(new BaseQuickAdapter.OnItemClickListener<ClassifyInfo>() {
+        mClassify2Adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<ClassifyInfo>() {
             @Override
             public void onClick(@NonNull BaseQuickAdapter<ClassifyInfo, ?> adapter, @NonNull android.view.View view, int position) {
                 ClassifyInfo item = adapter.getItem(position);
@@ -105,13 +104,13 @@ public class FragmentClassify extends AppMVPFragment<ClassifyContract.Presenter<
                         .withLong("id", item.getId())
                         .withString("name", item.getName())
                         .navigation();
-                BuryingPointUtils.recordEvent(PageEnum.CATEGORY_PAGE, EventEnum.CATEGORY_TWO_CLICK, new HashMap<>(MapBuilder.of("click", item.getName())));
+                BuryingPointUtils.recordEvent(PageEnum.CATEGORY_PAGE, EventEnum.CATEGORY_TWO_CLICK, new HashMap<>(MapOfEntry.of("click", item.getName())));
             }
         });
         android.view.View placeholder = getView(v, R.id.view_placeholder);
         placeholder.setVisibility(android.view.View.VISIBLE);
-        // Sizes the placeholder to the value from d_2.k() so the content starts below it.
-        MultipartPartFactory.setHeight(placeholder, d_2.k());
+        // Sizes the placeholder to the value from BarUtils.getStatusBarHeight() so the content starts below it.
+        MultipartPartFactory.applyStatusBarHeight(placeholder, BarUtils.getStatusBarHeight());
     }
 
     @Override
@@ -149,7 +148,7 @@ public class FragmentClassify extends AppMVPFragment<ClassifyContract.Presenter<
             mClassify2Adapter.submitList(classify1.getClassify2());
         }
         if (Boolean.TRUE.equals(statisticEnabled)) {
-            BuryingPointUtils.recordEvent(PageEnum.CATEGORY_PAGE, EventEnum.CATEGORY_ONE_CLICK, new HashMap<>(MapCreator.of("click", classify1.getName())));
+            BuryingPointUtils.recordEvent(PageEnum.CATEGORY_PAGE, EventEnum.CATEGORY_ONE_CLICK, new HashMap<>(MapOfEntry.of("click", classify1.getName())));
         }
     }
 

@@ -15,7 +15,7 @@ import com.app.base.ui.base.AppMVPActivity;
 import com.app.base.ui.dialog.ListDialog;
 import com.app.base.ui.widget.ItemView;
 import com.blankj.utilcode.util.CollectionUtils;
-import com.blankj.utilcode.util.q0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.common.lib.message.RxBus;
 import com.common.lib.ui.widgets.recyclerview.decoration.DividerDecoration;
@@ -32,7 +32,7 @@ import app.permission.PermissionInterceptor;
 
 import media.MediaResult;
 
-import util.MultipartPartFactory;
+import multipart.MultipartPartFactory;
 
 import picker.PhotoPicker;
 
@@ -96,7 +96,7 @@ public class EditInfoActivity extends AppMVPActivity<EditInfoContract.Presenter<
 
                 actionDialog = new ListDialog(this, false);
 
-                actionDialog.setDimAmount(1.0F);
+                actionDialog.dimAmount = 1.0F;
                 actionDialog.setHasFooter(false);
                 actionDialog.addItemDecoration(new DividerDecoration.Builder(this).setHeight(R.dimen.padding_size_01).setColorResource(R.color.divider).build());
                 actionDialog.setAdapter(adapter);
@@ -127,14 +127,14 @@ public class EditInfoActivity extends AppMVPActivity<EditInfoContract.Presenter<
             // phone number. The phone is shown as a fallback, so saving it would turn it into the
             // nickname.
             if (TextUtils.isEmpty(avatarUrl)) {
-                if (q0_2.a(nickname, userInfo.getNickname()) || q0_2.a(nickname, userInfo.getPhone())) {
+                if (StringUtils.equals(nickname, userInfo.getNickname()) || StringUtils.equals(nickname, userInfo.getPhone())) {
                     return;
                 }
             }
 
             boolean valid = false;
             if (!TextUtils.isEmpty(avatarUrl)) {
-                if (!q0_2.a(avatarUrl, userInfo.getAvatar())) {
+                if (!StringUtils.equals(avatarUrl, userInfo.getAvatar())) {
                     // This changes the cached UserInfo object before the request. onSaveSuccess
                     // sets the same values again before persisting.
                     userInfo.setAvatar(avatarUrl);
@@ -144,8 +144,8 @@ public class EditInfoActivity extends AppMVPActivity<EditInfoContract.Presenter<
 
             if (!TextUtils.isEmpty(nickname)) {
                 // A nickname that matches the phone fallback is never saved as a change.
-                if (!q0_2.a(nickname, userInfo.getNickname())
-                        && !q0_2.a(nickname, userInfo.getPhone())) {
+                if (!StringUtils.equals(nickname, userInfo.getNickname())
+                        && !StringUtils.equals(nickname, userInfo.getPhone())) {
                     this.nickname = nickname;
                     userInfo.setNickname(nickname);
                     valid = true;
@@ -249,7 +249,7 @@ public class EditInfoActivity extends AppMVPActivity<EditInfoContract.Presenter<
 
     public final void uploadFile(int from, String path) {
         // Only the tag and file path are given; the other upload arguments are null.
-        getPresenter().upload(from, null, null, null, null, path);
+        getPresenter().uploadFiles(from, null, null, null, null, path);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class EditInfoActivity extends AppMVPActivity<EditInfoContract.Presenter<
 
     @Override
     public void onUploadSuccess(int tag, String tag3, List<FileUploadVO> vo) {
-        if (CollectionUtils.t(vo)) {
+        if (CollectionUtils.isNotEmpty(vo)) {
             FileUploadVO fileUploadVO = vo.get(0);
             // Only the first uploaded file's URL is used. The avatar is saved only when the user
             // taps save.

@@ -29,12 +29,12 @@ public class CategoryMenuAdapter extends BasicQuickAdapter<HomeKingInfo> {
         if (item == null) {
             return;
         }
-        holder.p(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_name, item.getName());
 
-        ImageView img = holder.c(R.id.iv_icon);
+        ImageView img = holder.getView(R.id.iv_icon);
         // Passing -1 for both placeholder and error images, unlike the product list, which uses a
         // default drawable.
-        ImageLoader.getInstance().load(v(), item.getLogo(), img, -1, -1);
+        ImageLoader.getInstance().load(getContext(), item.getLogo(), img, -1, -1);
     }
 
 }

@@ -15,8 +15,8 @@ import com.app.base.domain.model.statistic.PageEnum;
 import com.app.base.helper.AccountHelper;
 import com.app.base.ui.list.AbsListFragment;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager;
 import com.common.lib.message.RxBus;
@@ -35,7 +35,7 @@ import java.util.Objects;
 import app.login.LoginHelper;
 import app.router.RouterHelper;
 import app.statistic.BuryingPointUtils;
-import link.LinkNavigator;
+import app.clickhandler.ClickActionHandler;
 import mall.open.ProductNavigator;
 import utils.MultipartPartFactory;
 
@@ -99,17 +99,17 @@ public class FragmentHome extends AbsListFragment<HomeProductAdapter, HomeContra
         super.initView(rootView);
         // Marked visible at creation so this tab counts as shown before any tab switch.
         this.isVisible = true;
-        int sizeMargin = SizeUtils.b(7.5F);
+        int sizeMargin = SizeUtils.dp2px(7.5F);
         rvList.setPadding(sizeMargin, 0, sizeMargin, 0);
         rvList.setBackgroundResource(R.color.common_color_common_bg_1);
         mTopAdapter = new HomeHeaderAdapter(this);
         // The header is placed at index 0 so it always sits above the product rows.
-        helper.c(0, mTopAdapter);
+        helper.addBeforeAdapter(0, mTopAdapter);
 
         View placeholder = getView(rootView, R.id.view_placeholder);
         placeholder.setVisibility(View.VISIBLE);
         // The placeholder takes the status bar height so the content starts below it.
-        MultipartPartFactory.applyStatusBarHeight(placeholder, d_2.k());
+        MultipartPartFactory.applyStatusBarHeight(placeholder, BarUtils.getStatusBarHeight());
     }
 
     @Override
@@ -153,7 +153,7 @@ public class FragmentHome extends AbsListFragment<HomeProductAdapter, HomeContra
     }
 
     @Override
-    public void onClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onClick(BaseQuickAdapter adapter, View view, int position) {
         // Logged-out users are sent to login instead of the product, but the click is still
         // recorded below.
         if (checkLogin(false, true)) {
@@ -222,7 +222,7 @@ public class FragmentHome extends AbsListFragment<HomeProductAdapter, HomeContra
     @Override
     public void onKingItemClick(int position, HomeKingInfo item) {
         if (checkLogin(false, true)) {
-            LinkNavigator.openLink(item.getClickType(), item.getClickTo());
+            ClickActionHandler.handleAction(item.getClickType(), item.getClickTo());
         }
     }
 
@@ -305,9 +305,9 @@ public class FragmentHome extends AbsListFragment<HomeProductAdapter, HomeContra
 
         // The banner-show event is only sent once a banner has loaded; type 2 is reported as "借贷",
         // everything else as "商城".
-        if (c0_2.y(curHomeBanner)) {
+        if (ObjectUtils.isNotEmpty(curHomeBanner)) {
             HashMap<String, Object> extMap = new HashMap<>(1);
-            if (c0_2.b(curHomeBanner.getType(), 2)) {
+            if (ObjectUtils.equals(curHomeBanner.getType(), 2)) {
                 extMap.put("show", "借贷");
             } else {
                 extMap.put("show", "商城");

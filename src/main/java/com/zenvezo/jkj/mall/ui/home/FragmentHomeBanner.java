@@ -12,7 +12,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
 import app.statistic.BuryingPointUtils;
-import link.LinkNavigator;
+import app.clickhandler.ClickActionHandler;
 
 import java.util.HashMap;
 import java.util.List;
@@ -47,7 +47,7 @@ public class FragmentHomeBanner extends AppBaseFragment {
                 .addBannerLifecycleObserver(this)
                 .setIndicator(new CircleIndicator(getContext()), false)
                 .setOnBannerListener((data, position) -> {
-                    LinkNavigator.openLink(data.getLinkType(), data.getLinkTo());
+                    ClickActionHandler.handleAction(((BannerInfo) data).getLinkType(), ((BannerInfo) data).getLinkTo());
                     HashMap<String, Object> extMap = new HashMap<>(1);
                     // The click event is always tagged "商城", whatever link the item opens.
                     extMap.put("click", "商城");

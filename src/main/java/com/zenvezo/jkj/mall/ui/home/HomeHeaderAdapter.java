@@ -52,11 +52,11 @@ public class HomeHeaderAdapter extends BaseSingleItemAdapter<Object, QuickViewHo
     public void onBindViewHolder(@NonNull QuickViewHolder holder, @Nullable Object item) {
         // The grid is rewired on each bind, but the same categoryAdapter is kept, so its data
         // survives a rebind.
-        recyclerView = (RecyclerView) holder.c(R.id.rv_king);
+        recyclerView = (RecyclerView) holder.getView(R.id.rv_king);
         // Five shortcut cells per row.
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 5));
         recyclerView.setAdapter(categoryAdapter);
-        categoryAdapter.d0(this::onCategoryItemClick);
+        categoryAdapter.setOnItemClickListener(this::onCategoryItemClick);
     }
 
     private void onCategoryItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -73,14 +73,14 @@ public class HomeHeaderAdapter extends BaseSingleItemAdapter<Object, QuickViewHo
     public void setKingList(List<HomeKingInfo> data) {
         // An empty or null list (a failed request sends null) changes nothing, so the old menu
         // stays.
-        if (CollectionUtils.t(data)) {
+        if (CollectionUtils.isNotEmpty(data)) {
             // recyclerView is only set after the header is bound; calling this before the first
             // bind would fail.
             recyclerView.setVisibility(View.VISIBLE);
-            if (CollectionUtils.t(categoryAdapter.z())) {
+            if (CollectionUtils.isNotEmpty(categoryAdapter.getItems())) {
                 // The old items are cleared before the new list is submitted so entries are not
                 // mixed.
-                categoryAdapter.z().clear();
+                categoryAdapter.getItems().clear();
             }
             categoryAdapter.submitList(data);
         }

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.base.ui.list.BasicQuickAdapter;
-import com.blankj.utilcode.util.q0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.domain.ProductItem;
 
 import imageloader.ImageLoader;
-import utils.MultipartPartFactory;
+import util.MultipartPartFactory;
 
 /**
  * Two-column product cards showing title, current price, original price, a third-party name and an
@@ -31,22 +31,22 @@ public class HomeProductAdapter extends BasicQuickAdapter<ProductItem> {
         if (item == null) {
             return;
         }
-        holder.p(R.id.tv_product_name, item.getTitle());
-        holder.p(R.id.tv_product_price, MultipartPartFactory.formatPrice(item.getCurrentPrice()));
-        holder.p(R.id.tv_product_price_original, MultipartPartFactory.formatPrice(item.getOriginalPrice()));
+        holder.setText(R.id.tv_product_name, item.getTitle());
+        holder.setText(R.id.tv_product_price, MultipartPartFactory.formatPrice(item.getCurrentPrice()));
+        holder.setText(R.id.tv_product_price_original, MultipartPartFactory.formatPrice(item.getOriginalPrice()));
 
         // The third-party label is hidden when the name check passes; otherwise it is shown with
         // that name.
-        if (q0_2.g(item.getThirdName())) {
-            holder.j(R.id.tv_third_name, true);
+        if (StringUtils.isEmpty(item.getThirdName())) {
+            holder.setGone(R.id.tv_third_name, true);
         } else {
-            holder.j(R.id.tv_third_name, false);
-            holder.p(R.id.tv_third_name, item.getThirdName());
+            holder.setGone(R.id.tv_third_name, false);
+            holder.setText(R.id.tv_third_name, item.getThirdName());
         }
 
 
-        ImageView imgProduct = holder.c(R.id.iv_product_img);
+        ImageView imgProduct = holder.getView(R.id.iv_product_img);
         // bg_default is used both while loading and on error, so a cell never shows a stale image.
-        ImageLoader.getInstance().load(v(), item.getLogo(), imgProduct, R.drawable.bg_default, R.drawable.bg_default);
+        ImageLoader.getInstance().load(getContext(), item.getLogo(), imgProduct, R.drawable.bg_default, R.drawable.bg_default);
     }
 }

@@ -41,12 +41,12 @@ import app.share.ShareHelper;
 import app.router.RouterHelper;
 import push.SdkInitializer;
 import app.statistic.BuryingPointUtils;
-import tracking.LifecycleCallback;
+import app.tracking.AppStatusTracker;
 import com.common.lib.ui.update.listener.DefaultNotificationDownloadListener;
 import update.MobileNetworkPromptClickListener;
 import com.common.lib.ui.update.manager.DefaultMobileNetworkPrompter;
 import com.common.lib.ui.update.manager.DefaultUpdatePrompter;
-import network.MultipartPartFactory;
+import channel.ChannelUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -153,7 +153,7 @@ public class MainActivity extends AppMVPActivity<MainContract.Presenter<MainCont
         params.put("bundleName", Constants.userAgent);
         // 1是安卓
         params.put("phoneSystem", "1");
-        params.put("channel", MultipartPartFactory.getChannel());
+        params.put("channel", ChannelUtils.getChannel());
 
 
         CheckEntity entity = new CheckEntity();
@@ -375,10 +375,10 @@ public class MainActivity extends AppMVPActivity<MainContract.Presenter<MainCont
                 checkAppUpdate(getApplicationContext());
             }
         }, 100);
-        com.blankj.utilcode.util.c_2.e0(lifecycleCallback = new LifecycleCallback());
+        com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(lifecycleCallback = new AppStatusTracker());
     }
 
-    public LifecycleCallback lifecycleCallback;
+    public AppStatusTracker lifecycleCallback;
 
     @Override
     public void initView() {

@@ -19,8 +19,8 @@ import com.app.base.domain.model.statistic.PageEnum;
 import com.app.base.helper.AccountHelper;
 import com.app.base.ui.list.AbsListFragment;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.q0_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager;
 import com.common.lib.message.RxBus;
@@ -150,10 +150,10 @@ public class FragmentMy extends AbsListFragment<HomeProductAdapter, MyContract.P
             String nickname = AccountHelper.getNickname2();
             // Nickname falls back to the masked phone, then to the default nickname when both are
             // empty.
-            if (!q0_2.g(nickname)) {
+            if (!StringUtils.isEmpty(nickname)) {
                 tvNickname.setText(nickname);
             } else {
-                if (q0_2.g(AccountHelper.getPhone2())) {
+                if (StringUtils.isEmpty(AccountHelper.getPhone2())) {
                     tvNickname.setText(R.string.default_nickname);
                 } else {
                     tvNickname.setText(AccountHelper.getMaskedPhone());
@@ -244,7 +244,7 @@ public class FragmentMy extends AbsListFragment<HomeProductAdapter, MyContract.P
         // Set here so the fragment counts as visible from view creation onward.
         isVisible=true;
         // 7.5dp of side padding on the list.
-        int padding = SizeUtils.b(7.5f);
+        int padding = SizeUtils.dp2px(7.5f);
         rvList.setPadding(padding, 0, padding, 0);
         rvList.setBackgroundResource(R.color.bg_main_color);
 
@@ -304,7 +304,7 @@ public class FragmentMy extends AbsListFragment<HomeProductAdapter, MyContract.P
         if(info!=null) {
             curTabMyInfo=info;
 
-            if(c0_2.b(info.getType(), 2)) {
+            if(ObjectUtils.equals(info.getType(), 2)) {
                 llMyLoanMenu.setVisibility(View.VISIBLE);
             }else{
                 llMyLoanMenu.setVisibility(View.GONE);

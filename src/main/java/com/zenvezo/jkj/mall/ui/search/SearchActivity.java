@@ -190,7 +190,7 @@ public class SearchActivity extends AbsListActivity<HomeProductAdapter, SearchCo
 
         // Half of the grid padding value is used on the sides and the full value on top; for
         // example 7.5dp gives 7.5dp on the sides and 15dp on top.
-        int i = SizeUtils.b(7.5f);
+        int i = SizeUtils.dp2px(7.5f);
         recyclerView.setPadding(i, i * 2, i, 0);
         recyclerView.setBackgroundResource(2131034208);
 
@@ -289,7 +289,7 @@ public class SearchActivity extends AbsListActivity<HomeProductAdapter, SearchCo
         // Clearing focus and hiding the keyboard keeps the focus listener from bringing the word
         // panels back.
         inputSearch.clearFocus();
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     public final void addSearchHistory(String query) {

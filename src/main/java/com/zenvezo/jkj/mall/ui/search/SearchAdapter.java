@@ -43,7 +43,7 @@ public class SearchAdapter extends BasicQuickAdapter<SearchProductDetail> {
         holder.setText(R.id.tv_product_price_original, "" + item.getOriginalPrice());
         holder.setText(R.id.tv_third_name, item.getThirdName());
 
-        AppCompatImageView ivImg = holder.c(R.id.rv_product_img);
+        AppCompatImageView ivImg = holder.getView(R.id.rv_product_img);
         // The same default drawable is used both while loading and when loading fails.
         ImageLoader.getInstance().loadImage(getContext(), item.getLogo(), ivImg, R.drawable.bg_default, R.drawable.bg_default);
     }

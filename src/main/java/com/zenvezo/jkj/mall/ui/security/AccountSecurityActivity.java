@@ -16,7 +16,6 @@ import com.zenvezo.jkj.mall.domain.event.ChangeTabEvent;
 
 import java.util.HashMap;
 
-import maps.MapHelper;
 import app.util.MapUtil;
 import app.router.RouterHelper;
 import app.statistic.BuryingPointUtils;
@@ -88,7 +87,7 @@ public class AccountSecurityActivity extends AppMVPActivity<AccountSecurityContr
             });
             dialog.setPositiveTextWithListener("取消", v12 -> {
                 dialog.dismiss();
-                BuryingPointUtils.recordEvent(PageEnum.SET, EventEnum.LOG_OUT_TWO_CLICK, new HashMap<>(MapHelper.singletonMap("click","取消")));
+                BuryingPointUtils.recordEvent(PageEnum.SET, EventEnum.LOG_OUT_TWO_CLICK, new HashMap<>(MapUtil.singletonMap("click","取消")));
 
             }
             );

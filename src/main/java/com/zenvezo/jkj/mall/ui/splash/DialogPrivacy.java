@@ -13,7 +13,7 @@ import com.app.base.domain.model.AgreementInfo;
 import com.app.base.ui.base.SimpleClickableSpan;
 import com.app.base.ui.dialog.base.BaseDialog;
 import com.blankj.utilcode.util.CollectionUtils;
-import com.blankj.utilcode.util.q0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zenvezo.jkj.mall.R;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class DialogPrivacy extends BaseDialog {
     // Returns the start index of every occurrence of keyword in content
     public final ArrayList<Integer> findAllIndices(String content, String keyword) {
         ArrayList<Integer> list = new ArrayList<>();
-        if(q0_2.g(content)) {
+        if(StringUtils.isEmpty(content)) {
             return list;
         }
         Integer index = content.indexOf(keyword);
@@ -115,7 +115,7 @@ public class DialogPrivacy extends BaseDialog {
         content = content.replace("\\n", "");
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
         // Without agreement entries the text is shown without links.
-        if(CollectionUtils.t(agreementList)) {
+        if(CollectionUtils.isNotEmpty(agreementList)) {
             for (AgreementInfo agreementInfo : agreementList) {
                 applyLinks(builder, content, agreementInfo.getName(), agreementInfo.getUrl(), appSplashColor);
             }

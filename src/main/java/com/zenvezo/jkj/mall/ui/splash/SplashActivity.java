@@ -15,7 +15,7 @@ import com.app.base.domain.model.statistic.PageEnum;
 import com.app.base.helper.AccountHelper;
 import com.app.base.ui.base.AppMVPActivity;
 import com.app.base.ui.dialog.CustomDialog;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.common.lib.message.RxBus;
 import com.common.lib.rx.LifecycleObserver;
 import com.common.lib.rx.RxTransformers;
@@ -26,7 +26,7 @@ import com.hjq.permissions.XXPermissions;
 import com.zenvezo.jkj.mall.AppApplication;
 import com.zenvezo.jkj.mall.R;
 
-import collect.MapFactory;
+import app.util.MapUtil;
 
 import io.reactivex.Observable;
 
@@ -111,7 +111,7 @@ public class SplashActivity extends AppMVPActivity<SplashContract.Presenter<Spla
                         // Deferred initialization and the id lookup run only after the user
                         // accepts.
                         AppApplication.getInstance().initAfterPrivacy();
-                        CacheUtils.put("android_id", s_2.b());
+                        CacheUtils.put("android_id", DeviceUtils.getAndroidID());
                         SplashActivity.delayToHome(SplashActivity.this, 0L);
                     }
 
@@ -168,7 +168,7 @@ public class SplashActivity extends AppMVPActivity<SplashContract.Presenter<Spla
 
     public final void startHomeDelayed(long sec) {
         // Recorded as a cold start at level 1 before the delay begins.
-        BuryingPointUtils.recordEventWithLevel(PageEnum.HOME_PAGE, EventEnum.APP_START_HOME, new HashMap<>(MapFactory.singletonMap("type","冷启动")), 1);
+        BuryingPointUtils.recordEventWithLevel(PageEnum.HOME_PAGE, EventEnum.APP_START_HOME, new HashMap<>(MapUtil.singletonMap("type","冷启动")), 1);
         // Lifecycle-bound timer, so navigation is dropped if the activity is destroyed first.
         Observable.timer(sec, TimeUnit.SECONDS).compose(RxTransformers.applySchedulers()).subscribe(new LifecycleObserver<Long>(lifecycle) {
             @Override

@@ -11,7 +11,7 @@ import com.app.base.domain.model.ListInfo;
 import com.app.base.domain.model.statistic.EventEnum;
 import com.app.base.domain.model.statistic.PageEnum;
 import com.app.base.ui.list.AbsListActivity;
-import com.blankj.utilcode.util.q0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.common.lib.common.BaseConstants;
 import com.common.lib.ui.widgets.recyclerview.decoration.DividerDecoration;
@@ -22,7 +22,7 @@ import com.zenvezo.jkj.mall.domain.TabMyInfo;
 import com.zenvezo.jkj.mall.ui.my.MyContract;
 import com.zenvezo.jkj.mall.ui.my.MyPresenter;
 
-import collection.MapUtils;
+import app.tracking.MapOfEntry;
 import app.router.RouterHelper;
 import app.statistic.BuryingPointUtils;
 
@@ -51,11 +51,11 @@ public class AboutUsActivity extends AbsListActivity<AgreementAdapter, AboutUsCo
     @Override
     public void initView() {
         super.initView();
-        TextView versionView = (TextView) findViewInList(R.id.tv_app_version);
+        TextView versionView = (TextView) findView(R.id.tv_app_version);
         versionView.setText(BaseConstants.versionName);
-        companyNameView = (TextView) findViewInList(R.id.tv_beian);
+        companyNameView = (TextView) findView(R.id.tv_beian);
         //点击logo,可以进入debug模式
-        findViewInList(R.id.iv_logo).setOnClickListener(this);
+        findView(R.id.iv_logo).setOnClickListener(this);
         myPresenter.loadTabMyInfo();
     }
 
@@ -111,7 +111,7 @@ public class AboutUsActivity extends AbsListActivity<AgreementAdapter, AboutUsCo
                     .withString("title", agreement.getName()).navigation();
             //埋点，协议点击通知
             BuryingPointUtils.recordEvent(PageEnum.SET, EventEnum.AGREEMENT_DETAILS_CLICK, new HashMap<>(
-                    MapUtils.of("click", agreement.getName())));
+                    MapOfEntry.of("click", agreement.getName())));
         }
     }
 
@@ -132,7 +132,7 @@ public class AboutUsActivity extends AbsListActivity<AgreementAdapter, AboutUsCo
 
     @Override
     public void showCompanyName(String companyName) {
-        String txt = q0_2.g(companyName) ? getString(R.string.app_company_name) : companyName;
+        String txt = StringUtils.isEmpty(companyName) ? getString(R.string.app_company_name) : companyName;
         companyNameView.setText(Html.fromHtml(txt));
     }
 

@@ -74,7 +74,7 @@ public class ClassifyProductsActivity extends AbsListActivity<HomeProductAdapter
 
     @Override
     public int getTopViewId() {
-        return R.id.layoutTitleBar;
+        return R.layout.layout_top_for_classify_products;
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ClassifyProductsActivity extends AbsListActivity<HomeProductAdapter
 
         // This padding plus the divider background stands in for horizontal spacing around the
         // two-column grid.
-        int padding = SizeUtils.b(7.5f);
+        int padding = SizeUtils.dp2px(7.5f);
         recyclerView.setPadding(padding, 0, padding, 0);
         recyclerView.setBackgroundResource(R.color.divider);
         Intent intent = getIntent();
@@ -122,7 +122,7 @@ public class ClassifyProductsActivity extends AbsListActivity<HomeProductAdapter
         // Passing skip=false starts the login flow when logged out, and the tap stops there.
         if (!checkLogin(false, true)) return;
 
-        ProductNavigator.openProduct(this, listAdapter.getItem(position));
+        ProductNavigator.openProduct(this, this.adapter.getItem(position));
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.Objects;
 
-import collection.MapUtils;
+import app.tracking.MapOfEntry;
 import mall.open.H5UrlNavigator;
 import app.statistic.BuryingPointUtils;
 
@@ -237,7 +237,7 @@ public class FragmentHomeCard extends AppMVPFragment<FragmentHomeCardContract.Pr
     }
 
     private void statistic() {
-        BuryingPointUtils.recordEvent(PageEnum.HOME_PAGE, EventEnum.HOME_BANNER_CLICK, new HashMap<>(MapUtils.of("click", "借贷")));
+        BuryingPointUtils.recordEvent(PageEnum.HOME_PAGE, EventEnum.HOME_BANNER_CLICK, new HashMap<>(MapOfEntry.of("click", "借贷")));
     }
 
     @Override

@@ -99,7 +99,7 @@ public class CollectAdapter extends BasicQuickAdapter<ProductItem> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutRes() {
         return R.layout.layout_item_for_collect;
     }
 

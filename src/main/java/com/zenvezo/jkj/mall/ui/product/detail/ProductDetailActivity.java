@@ -84,9 +84,9 @@ public class ProductDetailActivity extends AbsListActivity<ProductDetailImageAda
 
         backButton = findViewById(R.id.iv_back);
         headerAdapter = new ProductDetailHeaderAdapter();
-        adapterHelper = new QuickAdapterHelper.Builder(adapter).build();
-        recyclerView.setAdapter(adapterHelper.getAdapter());
-        adapterHelper.addBeforeAdapter(0, headerAdapter);
+        helper2 = new QuickAdapterHelper.Builder(adapter).build();
+        recyclerView.setAdapter(helper2.getAdapter());
+        helper2.addBeforeAdapter(0, headerAdapter);
 
         // The shop button sits in the header item, so its listener goes on the header adapter
         // rather than on the image list.
@@ -96,9 +96,9 @@ public class ProductDetailActivity extends AbsListActivity<ProductDetailImageAda
 
         // These views live in the bottom layout from getBottomViewId, so they are looked up in
         // bottomLayout.
-        merchantHomeView = (ImageView) findChildView(this.bottomLayout, R.id.iv_merchant_home);
-        collectView = (ImageView) findChildView(this.bottomLayout, R.id.iv_collect);
-        merchantBuyView = (TextView) findChildView(this.bottomLayout, R.id.tv_merchant_buy);
+        merchantHomeView = (ImageView) this.bottomLayout.findViewById(R.id.iv_merchant_home);
+        collectView = (ImageView) this.bottomLayout.findViewById(R.id.iv_collect);
+        merchantBuyView = (TextView) this.bottomLayout.findViewById(R.id.tv_merchant_buy);
 
         backButton.setOnClickListener(this);
         merchantBuyView.setOnClickListener(this);

@@ -119,7 +119,7 @@ public class HistoryListActivity extends AbsListActivity<CollectAdapter, History
      * True for a null or empty adapter list.
      */
     public boolean isListEmpty() {
-        return CollectionUtils.r(adapter.getItems());
+        return CollectionUtils.isEmpty(adapter.getItems());
     }
 
     public final void updateRightTextVisibility() {

@@ -27,9 +27,9 @@ import com.app.base.ui.base.AppMVPActivity;
 import com.app.base.ui.base.SimpleClickableSpan;
 import com.app.base.ui.dialog.CustomDialog;
 import com.app.base.ui.dialog.LoadingDialog;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.q0_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.common.lib.common.L;
 import com.common.lib.message.RxBus;
 import com.common.lib.utils.AppManager;
@@ -162,7 +162,7 @@ public class LivenessActivity extends AppMVPActivity<LivenessContract.Presenter<
                     customDialog.setBodyTextColor(Color.parseColor("#ff222328"));
                     customDialog.setPositiveTextWithListener("去设置", view -> {
                         customDialog.dismiss();
-                        c_2.a0();
+                        AppUtils.launchAppDetailsSettings();
                     });
                     customDialog.setNegativeTextWithListener("取消", view -> customDialog.dismiss());
                     customDialog.show();
@@ -195,14 +195,14 @@ public class LivenessActivity extends AppMVPActivity<LivenessContract.Presenter<
             attemptCount = 0;
             livenessPassed = false;
 
-            FaceHelper.getInstance().startLiveness(LivenessActivity.this, faceConfigVO, new FaceHelper.FaceListener() {
+            FaceHelper.getInstance().start(LivenessActivity.this, faceConfigVO, new FaceHelper.FaceListener() {
                 @Override
-                public void onBizToken(String bizToken) {
+                public void onLivenessFile(String bizToken) {
                     LivenessActivity.this.bizToken = bizToken;
                 }
 
                 @Override
-                public void onVerifyFinished(String bizToken) {
+                public void onSuccess(String bizToken) {
                     UserLiveness userLiveness = new UserLiveness();
                     userLiveness.setBizToken(bizToken);
                     userLiveness.setPass(true);
@@ -213,17 +213,17 @@ public class LivenessActivity extends AppMVPActivity<LivenessContract.Presenter<
                 }
 
                 @Override
-                public void onCancel() {
+                public void onError() {
 
                 }
 
                 @Override
-                public void onFaceFailed(FaceInfo faceInfo) {
+                public void onLoginFailed2(FaceInfo faceInfo) {
                     L.logObject("onFaceFailed", faceInfo);
                 }
 
                 @Override
-                public void onFaceSuccess(FaceInfo faceInfo) {
+                public void onFinish2(FaceInfo faceInfo) {
                     L.logObject("onFaceSuccess", faceInfo);
                     livenessPassed = faceInfo.getIsSuccess().equals("1");
                     UserLiveness userLiveness = new UserLiveness();
@@ -254,7 +254,7 @@ public class LivenessActivity extends AppMVPActivity<LivenessContract.Presenter<
         }
 
         // 设置上传渠道（目前只有在旷世渠道会调用结果查询接口）
-        if (c0_2.y(faceConfig)) {
+        if (ObjectUtils.isNotEmpty(faceConfig)) {
             result.setChannel(faceConfig.getChannel());
         }
 
@@ -284,7 +284,7 @@ public class LivenessActivity extends AppMVPActivity<LivenessContract.Presenter<
         // 视频处理
         FormField[] fields = LivenessVideoStore.getInstance().query(bizToken, result.getVideoKey()).getFields();
 
-        if (!c0_2.y(fields)) {
+        if (!ObjectUtils.isNotEmpty(fields)) {
             return;
         }
 
@@ -308,7 +308,7 @@ public class LivenessActivity extends AppMVPActivity<LivenessContract.Presenter<
      */
     public final ArrayList<Integer> findIndexes(String text, String agreement) {
         ArrayList<Integer> indexes = new ArrayList<>();
-        if (q0_2.g(text)) {
+        if (StringUtils.isEmpty(text)) {
             return indexes;
         }
 
@@ -363,12 +363,12 @@ public class LivenessActivity extends AppMVPActivity<LivenessContract.Presenter<
 
     @Override
     public void showAgreements(ListInfo<Agreement> agreementListInfo) {
-        if (c0_2.y(agreementListInfo) && c0_2.z(agreementListInfo.getList())) {
+        if (ObjectUtils.isNotEmpty(agreementListInfo) && ObjectUtils.isNotEmpty(agreementListInfo.getList())) {
             int color = ResourcesCompat.getColor(getResources(), com.app.base.R.color.color_main, null);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             List<Agreement> agreements = agreementListInfo.getList();
             for (Agreement data : agreements) {
-                if (!q0_2.g(spannableStringBuilder)) {
+                if (!StringUtils.isEmpty(spannableStringBuilder)) {
                     spannableStringBuilder.append("和");
                 }
                 spannableStringBuilder.append(data.getName());

@@ -26,8 +26,8 @@ import com.app.base.net.ErrRspBody;
 import com.app.base.ui.base.AppMVPActivity;
 import com.app.base.ui.dialog.CustomDialog;
 import com.blankj.utilcode.util.CollectionUtils;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.common.lib.common.L;
 import com.common.lib.message.RxBus;
 import com.common.lib.utils.DateUtils;
@@ -167,7 +167,7 @@ public class OCRActivity extends AppMVPActivity<OCRContract.Presenter<OCRContrac
                     dialog.setBodyTextColor(Color.parseColor("#ff222328"));
                     dialog.setPositiveTextWithListener("去设置", v1 -> {
                         dialog.dismiss();
-                        c_2.a0();
+                        AppUtils.launchAppDetailsSettings();
                     });
                     dialog.setNegativeTextWithListener("取消", v1 -> {
                         dialog.dismiss();
@@ -190,7 +190,7 @@ public class OCRActivity extends AppMVPActivity<OCRContract.Presenter<OCRContrac
                         dialog.setBodyTextColor(Color.parseColor("#ff222328"));
                         dialog.setPositiveTextWithListener("去设置", v1 -> {
                             dialog.dismiss();
-                            c_2.a0();
+                            AppUtils.launchAppDetailsSettings();
                         });
                         dialog.setNegativeTextWithListener("取消", v1 -> {
                             dialog.dismiss();
@@ -214,8 +214,8 @@ public class OCRActivity extends AppMVPActivity<OCRContract.Presenter<OCRContrac
                 .start(new CoCoAdapter<MediaResult>() {
 
                     @Override
-                    public void a(@NonNull Exception e) {
-                        super.a(e);
+                    public void onFailed(@NonNull Exception e) {
+                        super.onFailed(e);
                         L.printException(e);
                     }
 
@@ -403,7 +403,7 @@ public class OCRActivity extends AppMVPActivity<OCRContract.Presenter<OCRContrac
     @Override
     public void onUploadSuccess(List<FileUploadVO> fileUploadVOS) {
         // An empty or missing upload list is ignored, and no success event is recorded.
-        if (CollectionUtils.t(fileUploadVOS)) {
+        if (CollectionUtils.isNotEmpty(fileUploadVOS)) {
             // The OCR fields are filled in only when the upload came from the camera button
             // (uploadType 99) on a Tencent channel with a scan result held. Any other upload, such
             // as an album pick, instead reloads the OCR config, which starts the scanner again.
@@ -479,7 +479,7 @@ public class OCRActivity extends AppMVPActivity<OCRContract.Presenter<OCRContrac
             toast(getString(R.string.error_unknown_regard_as_network));
             // With no message, the error body is recorded as JSON when present, otherwise the
             // generic network string is recorded. The user sees the generic toast either way.
-            if (c0_2.y(errBody)) {
+            if (ObjectUtils.isNotEmpty(errBody)) {
                 Gson gson = new Gson();
                 BuryingPointUtils.recordEvent(PageEnum.SIGN_IN_PAGE,
                         EventEnum.BIND_ALIPAY_OCR_ID_CARD_UPLOAD_RESULT, new HashMap<String, String>() {{

@@ -15,8 +15,8 @@ import com.common.lib.utils.AppManager;
 import java.util.List;
 
 import multipart.MultipartPartFactory;
-import okhttp3.n_2;
-import okhttp3.o_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 public class UploadPresenter<V extends UploadContract.View> extends BasePresenterImpl<V> implements UploadContract.Presenter<V> {
 
@@ -27,7 +27,7 @@ public class UploadPresenter<V extends UploadContract.View> extends BasePresente
     /**
      * Sends one multipart body and reports the outcome to the view only while it is attached.
      */
-    public final void uploadMultipart(final String bizType, final String mimeType, o_2 body) {
+    public final void uploadMultipart(final String bizType, final String mimeType, MultipartBody body) {
         FileUploadService.INSTANCE
                 .uploadMallFile(bizType, mimeType, body)
                 .compose(RxTransformers.applySchedulers())
@@ -79,14 +79,14 @@ public class UploadPresenter<V extends UploadContract.View> extends BasePresente
     @Override
     public void uploadBytes(final String bizType, String mimeType, byte[] data) {
         // Part
-        o_2 imgPart = MultipartPartFactory.createBytesPart("files", data);
+        MultipartBody imgPart = MultipartPartFactory.createBytesPart("files", data);
         uploadMultipart(bizType, mimeType, imgPart);
     }
 
     @Override
     public void uploadFiles(final String bizType, String mimeType, String fileName, String... filePaths) {
         // Part
-        o_2 imgPart = MultipartPartFactory.createFilesPart("files", filePaths, n_2.j(TextUtils.isEmpty(mimeType) ? "image/jpeg" : mimeType));
+        MultipartBody imgPart = MultipartPartFactory.createFilesPart("files", filePaths, MediaType.parse(TextUtils.isEmpty(mimeType) ? "image/jpeg" : mimeType));
         // 上传
         uploadMultipart(bizType, fileName, imgPart);
     }

@@ -46,12 +46,8 @@ import java.util.List;
 
 import app.router.RouterHelper;
 import app.statistic.BuryingPointUtils;
+import app.tracking.MapOfEntry;
 import support.Helper;
-import tracking.EidSdkManager;
-import tracking.FaceCheckParams;
-import tracking.FailureParams;
-import tracking.NameMismatchParams;
-import tracking.SuccessParams;
 
 @Route(path = "/ui/withdraw")
 public class WithdrawActivity extends AppMVPActivity<WithdrawContract.Presenter<WithdrawContract.View>> implements WithdrawContract.View, AgreementContract.View, RxBus.EventListener{
@@ -461,12 +457,12 @@ public class WithdrawActivity extends AppMVPActivity<WithdrawContract.Presenter<
             // screen is opened.
             if (result.getNeedFace()) {
                 RouterHelper.buildPostcardFromPath("/ui/liveness").navigation();
-                BuryingPointUtils.recordEvent(PageEnum.SIGN_IN_PAGE, EventEnum.WITHDRAW_RESULT, new HashMap<>(FaceCheckParams.of("type", "未人脸识别")));
+                BuryingPointUtils.recordEvent(PageEnum.SIGN_IN_PAGE, EventEnum.WITHDRAW_RESULT, new HashMap<>(MapOfEntry.of("type", "未人脸识别")));
             } else {
                 getPresenter().withdrawAfterCheck(this.buildWithdrawSubmit());
             }
         } else if (!TextUtils.isEmpty(checkError)) {
-            BuryingPointUtils.recordEvent(PageEnum.SIGN_IN_PAGE, EventEnum.WITHDRAW_RESULT, new HashMap<>(FailureParams.of("type", checkError)));
+            BuryingPointUtils.recordEvent(PageEnum.SIGN_IN_PAGE, EventEnum.WITHDRAW_RESULT, new HashMap<>(MapOfEntry.of("type", checkError)));
         }
     }
 
@@ -479,7 +475,7 @@ public class WithdrawActivity extends AppMVPActivity<WithdrawContract.Presenter<
             withdrawInfo = null;
             selectedType = null;
             // 发起提现成功
-            BuryingPointUtils.recordEvent(PageEnum.SIGN_IN_PAGE, EventEnum.WITHDRAW_RESULT, new HashMap<>(SuccessParams.of("type", "成功")));
+            BuryingPointUtils.recordEvent(PageEnum.SIGN_IN_PAGE, EventEnum.WITHDRAW_RESULT, new HashMap<>(MapOfEntry.of("type", "成功")));
         } else {
             // This specific value of rspMsg means the name does not match. The return skips
             // refreshInfo, so the current data stays while the user re-enters details.
@@ -487,11 +483,11 @@ public class WithdrawActivity extends AppMVPActivity<WithdrawContract.Presenter<
                 ToastUtils.show("支付宝账号和姓名不匹配, 请重新填写支付宝信息！");
                 RouterHelper.buildPostcardFromPath("/ui/ocr").navigation();
                 // 姓名不匹配
-                BuryingPointUtils.recordEvent(PageEnum.SIGN_IN_PAGE, EventEnum.WITHDRAW_RESULT, new HashMap<>(NameMismatchParams.of("type", "姓名不匹配")));
+                BuryingPointUtils.recordEvent(PageEnum.SIGN_IN_PAGE, EventEnum.WITHDRAW_RESULT, new HashMap<>(MapOfEntry.of("type", "姓名不匹配")));
                 return;
             }
             if (!TextUtils.isEmpty(rspCode)) {
-                BuryingPointUtils.recordEvent(PageEnum.SIGN_IN_PAGE, EventEnum.WITHDRAW_RESULT, new HashMap<>(EidSdkManager.of("type", rspCode)));
+                BuryingPointUtils.recordEvent(PageEnum.SIGN_IN_PAGE, EventEnum.WITHDRAW_RESULT, new HashMap<>(MapOfEntry.of("type", rspCode)));
             }
         }
         refreshInfo();

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.app.base.ui.web.base.BaseWebActivity;
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.ResourceUtils;
 
 /**
  * Web page opened with "url" and "title" extras by the product detail page.
@@ -20,6 +20,6 @@ public class BkWebActivity extends BaseWebActivity {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         // Runs the bundled local script on every loaded page
-        view.evaluateJavascript("javascript:"+h0_2.p("localScript.js"), null);
+        view.evaluateJavascript("javascript:"+ResourceUtils.readAssets2String("localScript.js"), null);
     }
 }

@@ -1,0 +1,96 @@
+package com.zenvezo.jkj.mall;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$base_module;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$jk_module;
+import com.app.base.constant.Constants;
+import com.app.base.net.RetrofitManager;
+import com.blankj.utilcode.util.Utils;
+import com.common.lib.BaseApplication;
+import com.common.lib.utils.CacheUtils;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import device.DeviceLibrary;
+import push.SdkInitializer;
+
+public class AppApplication extends BaseApplication {
+
+    private static AppApplication instance;
+
+    public static AppApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        instance = this;
+        // On a device the utilcodex provider in the manifest does this before onCreate; the host
+        // creates providers only when first asked
+        Utils.init(this);
+        initConfig();
+        super.onCreate();
+        registerRoutes();
+        RetrofitManager.get().init(Constants.baseUrl);
+        DeviceLibrary.init(this);
+        SdkInitializer.preInitSdk(this);
+        // SplashActivity remembers the accepted privacy dialog; until then no SDK starts
+        if (CacheUtils.getBoolean("privacy_dlg_showed", Boolean.FALSE)) {
+            initAfterPrivacy();
+        }
+    }
+
+    /**
+     * Runs once the user has accepted the privacy agreement.
+     */
+    public void initAfterPrivacy() {
+        SdkInitializer.initAll(this, isDebug());
+    }
+
+    @Override
+    public boolean isDebug() {
+        return getResources().getBoolean(R.bool.debug);
+    }
+
+    /**
+     * initConfig's parameters are named otherwise than the fields they fill; each value here is what
+     * the readers of that field take it for: the bundle name (userAgent), the package, version and
+     * channel that BaseConstants hands on, the server's URL (channel, baseUrl, appName, appVersion).
+     */
+    private void initConfig() {
+        PackageInfo info;
+        try {
+            info = getPackageManager().getPackageInfo(getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        String baseUrl = System.getProperty("mall.baseUrl", getString(R.string.base_url));
+        Constants.initConfig(getString(R.string.bundle_name), getPackageName(), info.versionName,
+                getString(R.string.channel), info.versionCode, baseUrl, isDebug(), baseUrl, baseUrl, "",
+                getPackageName(), baseUrl);
+    }
+
+    /**
+     * ARouter finds its route tables through a Gradle plugin or by scanning dex files; neither
+     * exists here, so the app hands it the checked-in tables.
+     */
+    private void registerRoutes() {
+        Map<String, Class<? extends IRouteGroup>> groups = new LinkedHashMap<>();
+        new ARouter$$Root$$app().loadInto(groups);
+        new ARouter$$Root$$base_module().loadInto(groups);
+        new ARouter$$Root$$jk_module().loadInto(groups);
+        for (Class<? extends IRouteGroup> group : groups.values()) {
+            try {
+                ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Alibaba WindVane web views (android.taobao.windvane, not served here): the spinner shown while a web page
+// loads, a plain Android view.
+package android.taobao.windvane.view;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+public class WebWaitingView extends FrameLayout {
+
+    public WebWaitingView(Context context) {
+        super(context);
+        addView(new ProgressBar(context), new LayoutParams(LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for eidlink (com.eidlink.idocr.sdk, NFC ID-card reading service, not served here):
+// the SE status answer; no members are called.
+package com.eidlink.idocr.sdk.listener;
+
+public interface OnGetEidStatusListener {
+}
