@@ -82,6 +82,8 @@ public class MallServer {
     private final Map<String, JsonElement> badges = new HashMap<>();
     private final List<JsonElement> statisticReports = new ArrayList<>();
     private final List<JsonElement> hyperlinkReports = new ArrayList<>();
+    private final List<JsonElement> deviceReports = new ArrayList<>();
+    private final List<String> answered = new ArrayList<>();
     private final List<byte[]> uploads = new ArrayList<>();
     private final List<String> uploadTypes = new ArrayList<>();
     private long nextUserId = 1;
@@ -135,6 +137,11 @@ public class MallServer {
     /**
      * The code last sent to phone and not used yet, or null.
      */
+    /** The paths asked for so far, oldest first: the server's access log. */
+    public synchronized List<String> answeredPaths() {
+        return new ArrayList<>(answered);
+    }
+
     public synchronized String sentCode(String phone) {
         return smsCodes.get(phone);
     }
@@ -150,6 +157,7 @@ public class MallServer {
     private synchronized void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            answered.add(path);
             byte[] raw = ex.getRequestBody().readAllBytes();
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase(Locale.ROOT);
             Map<String, String> params = parseForm(ex.getRequestURI().getRawQuery());
@@ -201,6 +209,11 @@ public class MallServer {
             case "statistic/report":
                 statisticReports.add(body);
                 return ok(null);
+            case "user/mobile/device/detail":
+                deviceReports.add(body);
+                JsonObject device = new JsonObject();
+                device.add("appChannel", seed.get("appChannel"));
+                return ok(device);
             case "api/hyperlink/action/report":
                 hyperlinkReports.add(body);
                 return ok(null);

@@ -3,19 +3,12 @@ package com.zenvezo.jkj.mall;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
-import com.alibaba.android.arouter.routes.ARouter$$Root$$base_module;
-import com.alibaba.android.arouter.routes.ARouter$$Root$$jk_module;
+import com.alibaba.android.arouter.core.RouteTables;
 import com.app.base.constant.Constants;
 import com.app.base.net.RetrofitManager;
 import com.blankj.utilcode.util.Utils;
 import com.common.lib.BaseApplication;
 import com.common.lib.utils.CacheUtils;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import device.DeviceLibrary;
 import push.SdkInitializer;
@@ -35,8 +28,9 @@ public class AppApplication extends BaseApplication {
         // creates providers only when first asked
         Utils.init(this);
         initConfig();
+        // before BaseApplication starts ARouter
+        RouteTables.register();
         super.onCreate();
-        registerRoutes();
         RetrofitManager.get().init(Constants.baseUrl);
         DeviceLibrary.init(this);
         SdkInitializer.preInitSdk(this);
@@ -74,23 +68,5 @@ public class AppApplication extends BaseApplication {
         Constants.initConfig(getString(R.string.bundle_name), getPackageName(), info.versionName,
                 getString(R.string.channel), info.versionCode, baseUrl, isDebug(), baseUrl, baseUrl, "",
                 getPackageName(), baseUrl);
-    }
-
-    /**
-     * ARouter finds its route tables through a Gradle plugin or by scanning dex files; neither
-     * exists here, so the app hands it the checked-in tables.
-     */
-    private void registerRoutes() {
-        Map<String, Class<? extends IRouteGroup>> groups = new LinkedHashMap<>();
-        new ARouter$$Root$$app().loadInto(groups);
-        new ARouter$$Root$$base_module().loadInto(groups);
-        new ARouter$$Root$$jk_module().loadInto(groups);
-        for (Class<? extends IRouteGroup> group : groups.values()) {
-            try {
-                ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

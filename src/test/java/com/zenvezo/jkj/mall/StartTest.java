@@ -1,0 +1,207 @@
+package com.zenvezo.jkj.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.app.base.ui.dialog.CustomDialog;
+import com.app.base.ui.login.LoginActivity;
+import com.common.lib.message.RxBus;
+import com.common.lib.utils.CacheUtils;
+import com.zenvezo.jkj.mall.domain.event.ChangeTabEvent;
+import com.zenvezo.jkj.mall.ui.main.MainActivity;
+import com.zenvezo.jkj.mall.ui.splash.DialogPrivacy;
+import com.zenvezo.jkj.mall.ui.splash.SplashActivity;
+
+import java.io.IOException;
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import mallserver.MallServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The app started as the host starts it: its Application, then the manifest's launcher activity. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private static MallServer server;
+    private static int port;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = MallServer.start(0);
+        port = URI.create(server.getBaseUrl()).getPort();
+        System.setProperty("mall.baseUrl", server.getBaseUrl());
+    }
+
+    /** The server again on the same address (the app's services keep theirs), from this seed file. */
+    private static void restartServer(Path seed) throws IOException {
+        server.stop();
+        server = MallServer.start(port, seed);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("mall.baseUrl");
+    }
+
+    /** Idles the main thread until the condition holds: requests answer on RxJava's io threads. */
+    static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static Dialog privacyDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof DialogPrivacy && dialog.isShowing() ? dialog : null;
+    }
+
+    @Test
+    public void firstStartAsksForPrivacyConsentThenOpensMainAndRemembersIt() {
+        Activity splash = launch();
+        waitFor("the privacy dialog", () -> privacyDialog() != null);
+        Dialog dialog = privacyDialog();
+        String content = ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(content, content.contains("《隐私政策》"));
+
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        Intent[] main = new Intent[1];
+        waitFor("the main screen", () -> (main[0] = nextStarted()) != null);
+        assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertTrue(CacheUtils.getBoolean("privacy_dlg_showed", false));
+
+        ShadowDialog.reset();
+        launch();
+        waitFor("the main screen on the next start", () -> (main[0] = nextStarted()) != null);
+        assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+        assertNull("no second privacy dialog", privacyDialog());
+    }
+
+    @Test
+    public void mainScreenShowsItsTabsAndReportsToTheServer() {
+        launch();
+        waitFor("the privacy dialog", () -> privacyDialog() != null);
+        privacyDialog().findViewById(R.id.tv_confirm).performClick();
+        Intent[] intent = new Intent[1];
+        waitFor("the main screen", () -> (intent[0] = nextStarted()) != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent[0]).setup().get();
+        List<String> startUp = Arrays.asList("user/app/version", "user/mobile/device/detail", "mall/home/info/product");
+        waitFor("the start-up calls " + startUp, () -> server.answeredPaths().containsAll(startUp));
+        assertEquals(MainActivity.TAB_HOME, main.currentTabIndex);
+        assertTrue(main.homeFragment.isVisible());
+
+        main.findViewById(R.id.tab_classify).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.TAB_CLASSIFY, main.currentTabIndex);
+        assertTrue(main.classifyFragment.isVisible());
+        assertFalse(main.homeFragment.isVisible());
+        waitFor("the classes", () -> server.answeredPaths().contains("mall/class/level/one"));
+
+        main.findViewById(R.id.tab_my).performClick();
+        assertEquals("nobody is logged in: the tab stays", MainActivity.TAB_CLASSIFY, main.currentTabIndex);
+        waitFor("the login screen", () -> started(LoginActivity.class));
+
+        RxBus.getInstance().postWithContent("change_tab", new ChangeTabEvent(MainActivity.TAB_HOME));
+        waitFor("the home tab again", () -> main.currentTabIndex == MainActivity.TAB_HOME);
+        assertTrue(main.homeFragment.isVisible());
+        assertFalse(main.classifyFragment.isVisible());
+    }
+
+    @Test
+    public void withTheServerDownTheSplashOffersARetryThatWorksOnceItIsBack() throws IOException {
+        server.stop();
+        try {
+            launch();
+            waitFor("the retry dialog", () -> ShadowDialog.getLatestDialog() instanceof CustomDialog);
+        } finally {
+            restartServer(Paths.get(MallServer.DEFAULT_SEED));
+        }
+        CustomDialog retry = (CustomDialog) ShadowDialog.getLatestDialog();
+        assertEquals("重试", retry.singleButton.getText().toString());
+        retry.singleButton.performClick();
+        waitFor("the privacy dialog", () -> privacyDialog() != null);
+        assertFalse(retry.isShowing());
+    }
+
+    @Test
+    public void whenTheServerAsksForLoginFirstTheLoginScreenOpens() throws IOException {
+        Path seed = Files.createTempFile("seed", ".json");
+        Files.writeString(seed, Files.readString(Paths.get(MallServer.DEFAULT_SEED)).replace("\"into\": 0", "\"into\": 1"));
+        restartServer(seed);
+        try {
+            launch();
+            waitFor("the privacy dialog", () -> privacyDialog() != null);
+            privacyDialog().findViewById(R.id.tv_confirm).performClick();
+            waitFor("the login screen", () -> started(LoginActivity.class));
+        } finally {
+            restartServer(Paths.get(MallServer.DEFAULT_SEED));
+            Files.delete(seed);
+        }
+    }
+
+    /** Whether the activity was started since the last look (the others started meanwhile are passed over). */
+    static boolean started(Class<? extends Activity> activity) {
+        for (Intent intent = nextStarted(); intent != null; intent = nextStarted()) {
+            if (intent.getComponent() != null && activity.getName().equals(intent.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void refusingThePrivacyAgreementClosesTheApp() {
+        Activity splash = launch();
+        waitFor("the privacy dialog", () -> privacyDialog() != null);
+        privacyDialog().findViewById(R.id.tv_cancel).performClick();
+        assertTrue(splash.isFinishing());
+        assertFalse(CacheUtils.getBoolean("privacy_dlg_showed", false));
+        assertNull(nextStarted());
+    }
+}
