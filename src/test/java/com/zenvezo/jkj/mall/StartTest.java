@@ -12,8 +12,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.app.base.helper.AccountHelper;
 import com.app.base.ui.dialog.CustomDialog;
 import com.app.base.ui.login.LoginActivity;
 import com.common.lib.message.RxBus;
@@ -92,6 +94,28 @@ public class StartTest {
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
     }
 
+    /** From the launcher through the privacy consent to the main screen, as a first start goes. */
+    static MainActivity openMain() {
+        launch();
+        waitFor("the privacy dialog", () -> privacyDialog() != null);
+        privacyDialog().findViewById(R.id.tv_confirm).performClick();
+        Intent[] intent = new Intent[1];
+        waitFor("the main screen", () -> (intent[0] = nextStarted()) != null);
+        return Robolectric.buildActivity(MainActivity.class, intent[0]).setup().get();
+    }
+
+    /** Logs in on the login screen with the SMS code that the server sent; the app must have started. */
+    static void logIn(MallServer server, String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_login_phone)).setText(phone);
+        login.findViewById(R.id.tv_send_msg_code).performClick();
+        waitFor("the SMS code", () -> server.sentCode(phone) != null && login.getPresenter().getSeqNo() != null);
+        ((TextView) login.findViewById(R.id.et_login_code)).setText(server.sentCode(phone));
+        ((CheckBox) login.findViewById(R.id.cb_login_agreement)).setChecked(true);
+        login.findViewById(R.id.tv_login_login).performClick();
+        waitFor("the login", AccountHelper::isLoggedIn);
+    }
+
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -125,12 +149,7 @@ public class StartTest {
 
     @Test
     public void mainScreenShowsItsTabsAndReportsToTheServer() {
-        launch();
-        waitFor("the privacy dialog", () -> privacyDialog() != null);
-        privacyDialog().findViewById(R.id.tv_confirm).performClick();
-        Intent[] intent = new Intent[1];
-        waitFor("the main screen", () -> (intent[0] = nextStarted()) != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent[0]).setup().get();
+        MainActivity main = openMain();
         List<String> startUp = Arrays.asList("user/app/version", "user/mobile/device/detail", "mall/home/info/product");
         waitFor("the start-up calls " + startUp, () -> server.answeredPaths().containsAll(startUp));
         assertEquals(MainActivity.TAB_HOME, main.currentTabIndex);
