@@ -54,9 +54,18 @@ public class StartTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = MallServer.start(0);
-        port = URI.create(server.getBaseUrl()).getPort();
-        System.setProperty("mall.baseUrl", server.getBaseUrl());
+        server = startServer(null);
+    }
+
+    /**
+     * A test class's server, from this seed file (null: the shipped seed), on the address that the
+     * app's services took at their first use (they keep it for the whole run): a free port the first time.
+     */
+    public static MallServer startServer(Path seed) throws IOException {
+        MallServer started = MallServer.start(port, seed);
+        port = URI.create(started.getBaseUrl()).getPort();
+        System.setProperty("mall.baseUrl", started.getBaseUrl());
+        return started;
     }
 
     /** The server again on the same address (the app's services keep theirs), from this seed file. */
@@ -72,7 +81,7 @@ public class StartTest {
     }
 
     /** Idles the main thread until the condition holds: requests answer on RxJava's io threads. */
-    static void waitFor(String what, BooleanSupplier condition) {
+    public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -95,7 +104,7 @@ public class StartTest {
     }
 
     /** From the launcher through the privacy consent to the main screen, as a first start goes. */
-    static MainActivity openMain() {
+    public static MainActivity openMain() {
         launch();
         waitFor("the privacy dialog", () -> privacyDialog() != null);
         privacyDialog().findViewById(R.id.tv_confirm).performClick();
@@ -105,7 +114,7 @@ public class StartTest {
     }
 
     /** Logs in on the login screen with the SMS code that the server sent; the app must have started. */
-    static void logIn(MallServer server, String phone) {
+    public static void logIn(MallServer server, String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_login_phone)).setText(phone);
         login.findViewById(R.id.tv_send_msg_code).performClick();
@@ -116,7 +125,7 @@ public class StartTest {
         waitFor("the login", AccountHelper::isLoggedIn);
     }
 
-    static Intent nextStarted() {
+    public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
@@ -205,13 +214,18 @@ public class StartTest {
     }
 
     /** Whether the activity was started since the last look (the others started meanwhile are passed over). */
-    static boolean started(Class<? extends Activity> activity) {
+    public static boolean started(Class<? extends Activity> activity) {
+        return startedIntent(activity) != null;
+    }
+
+    /** The intent that started the activity since the last look, or null (the others are passed over). */
+    public static Intent startedIntent(Class<? extends Activity> activity) {
         for (Intent intent = nextStarted(); intent != null; intent = nextStarted()) {
             if (intent.getComponent() != null && activity.getName().equals(intent.getComponent().getClassName())) {
-                return true;
+                return intent;
             }
         }
-        return false;
+        return null;
     }
 
     @Test
