@@ -43,7 +43,8 @@ import java.util.UUID;
  * appInit.into (1 = the user must log in before the main page), appInit.wordV (privacy version),
  * appVersion (latest version the update check compares with), tabMy.type (2 shows the loan menu),
  * ocrConfig/faceConfig channel, withdraw (coins per yuan, sign-in coins, the withdraw amounts and how
- * often each may be taken), users' coinsNum (coin balance).
+ * often each may be taken), users' coinsNum (coin balance), idCard (saved ID card and Alipay account)
+ * and liveness (a face check passed earlier).
  * <p>
  * Log-in: msg/sms/send-verify-code keeps a 6-digit code per phone and prints it (no SMS here);
  * user/login with that phone and code answers with a token in the "Authentication" header, which
@@ -97,6 +98,12 @@ public class MallServer {
             JsonObject user = e.getAsJsonObject().deepCopy();
             users.put(user.get("phone").getAsString(), user);
             nextUserId = Math.max(nextUserId, user.get("userId").getAsLong() + 1);
+            if (user.has("idCard")) {
+                idCards.put(user.get("phone").getAsString(), user.get("idCard"));
+            }
+            if (user.has("liveness")) {
+                liveness.put(user.get("phone").getAsString(), user.getAsJsonObject("liveness"));
+            }
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);

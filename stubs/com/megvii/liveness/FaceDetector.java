@@ -1,6 +1,6 @@
 // Stand-in for Megvii MegLive (not served here): the face detector. No face engine runs here: a
-// started detect thread reports a passed detection, unless the detection was stopped before the
-// thread got to it, which is reported as a user cancel.
+// started detect thread reports that the engine could not start (no pass), unless the detection was
+// stopped before the thread got to it, which is reported as a user cancel.
 package com.megvii.liveness;
 
 import android.graphics.SurfaceTexture;
@@ -31,10 +31,10 @@ public class FaceDetector {
         @Override
         public void run() {
             FaceDetectCallback callback = FaceDetector.this.detectCallback;
-            boolean passed = this.running;
+            boolean started = this.running;
             this.running = false;
             if (callback != null) {
-                callback.onFinish(passed ? null : DetectError.TYPE_USER_CANCEL);
+                callback.onFinish(started ? DetectError.FACE_INIT_FAIL : DetectError.TYPE_USER_CANCEL);
             }
         }
     }

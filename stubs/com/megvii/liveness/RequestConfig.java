@@ -1,13 +1,10 @@
 // Stand-in for Megvii MegLive (not served here): the SDK's HTTP client. No Megvii server is reachable
-// here: each request is answered by the client itself, with a JSON reply built from the request.
+// here: each request fails as one to an unreachable server does, with no reply.
 package com.megvii.liveness;
 
 import android.content.Context;
 
 import java.util.Map;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 public class RequestConfig {
     public static final RequestConfig instance = new RequestConfig();
@@ -17,40 +14,20 @@ public class RequestConfig {
     }
 
     /**
-     * Posts the form params to url; the reply echoes the url and the params.
+     * Posts the form params to url; the callback hears null, as no reply comes.
      */
     public void post(Context context, String url, int timeoutMillis, Map<?, ?> params, Map<?, ?> headers,
                      Network.ResponseCallback<Object> callback) {
-        JSONObject reply = new JSONObject();
-        try {
-            reply.put("url", url);
-            if (params != null) {
-                for (Map.Entry<?, ?> entry : params.entrySet()) {
-                    reply.put(String.valueOf(entry.getKey()), entry.getValue());
-                }
-            }
-        } catch (JSONException e) {
-            reply = null;
-        }
         if (callback != null) {
-            callback.onResponse(reply == null ? null : reply.toString());
+            callback.onResponse(null);
         }
     }
 
     /**
-     * Uploads the packed events of bizToken to host; the reply tells the token, type and size
-     * received, and is handed to listener.
+     * Uploads the packed events of bizToken to host; listener hears null, as no reply comes.
      */
     public void upload(Context context, String host, String bizToken, int type, byte[] delta, int index,
                        StringCallback listener) {
-        JSONObject reply = new JSONObject();
-        try {
-            reply.put("biz_token", bizToken);
-            reply.put("type", type);
-            reply.put("size", delta == null ? 0 : delta.length);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        new LogResponseCallback(this, listener).onResponse(reply.toString());
+        new LogResponseCallback(this, listener).onResponse(null);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent Cloud face-verify SDK WbCloudFaceLiveSdk (not served here): no camera or face service; login checks the input it is given, and the verification reports a result built from the order number.
+// Stand-in for the Tencent Cloud face-verify SDK WbCloudFaceLiveSdk (not served here): no camera or face service, and its licence check always refuses the login, so no face is ever scored.
 package com.tencent.cloud.huiyansdkface.facelight.api;
 
 import android.content.Context;
@@ -15,22 +15,15 @@ import java.io.Serializable;
 
 public class WbCloudFaceVerifySdk {
 
-    /**
-     * Live rate and similarity both need at least this score for the verification to pass.
-     */
-    public static final int PASS_SCORE = 70;
-
     private static final WbCloudFaceVerifySdk INSTANCE = new WbCloudFaceVerifySdk();
-
-    private InputData inputData;
 
     public static WbCloudFaceVerifySdk getInstance() {
         return INSTANCE;
     }
 
     /**
-     * Reads the InputData under "inputData"; a missing context, input or empty field fails the
-     * login with the field named in the reason.
+     * The SDK's licence check: no licence is held or accepted here, so the login always fails,
+     * naming the missing input first when there is one.
      */
     public void initSdk(Context context, Bundle data, WbCloudFaceVerifyLoginListener listener) {
         InputData input = data == null ? null : (InputData) data.getSerializable("inputData");
@@ -39,33 +32,18 @@ public class WbCloudFaceVerifySdk {
             listener.onLoginFailed(new WbFaceError("11000", "Bad input", missing + " is empty"));
             return;
         }
-        inputData = input;
-        listener.onLoginSuccess();
+        listener.onLoginFailed(new WbFaceError("11001", "Licence refused", "the licence is not valid for this app"));
     }
 
     /**
-     * Scores the session from its order number: the same order number always gives the same live
-     * rate and similarity (each 50..100), and both must reach PASS_SCORE.
+     * Only runs after a successful login, which never happens here: reports that nobody is logged in.
      */
     public void startWbFaceVerifySdk(Context context, WbCloudFaceVerifyResultListener listener) {
-        InputData input = inputData;
-        if (input == null) {
-            listener.onFinish(new WbFaceVerifyResult(false, null, null, null, null, null,
-                    new WbFaceError("11001", "Not logged in", "initSdk has not succeeded")));
-            return;
-        }
-        int hash = input.orderNo.hashCode() & 0x7fffffff;
-        int liveRate = 50 + hash % 51;
-        int similarity = 50 + (hash / 51) % 51;
-        boolean success = liveRate >= PASS_SCORE && similarity >= PASS_SCORE;
-        WbFaceError error = success ? null : new WbFaceError("66660004", "Verification failed",
-                "live rate " + liveRate + " or similarity " + similarity + " is below " + PASS_SCORE);
-        listener.onFinish(new WbFaceVerifyResult(success, input.orderNo, input.sign,
-                String.valueOf(liveRate), String.valueOf(similarity), null, error));
+        listener.onFinish(new WbFaceVerifyResult(false, null, null, null, null, null,
+                new WbFaceError("11002", "Not logged in", "initSdk has not succeeded")));
     }
 
     public void release() {
-        inputData = null;
     }
 
     public static class InputData implements Serializable {
