@@ -42,9 +42,11 @@ import java.util.UUID;
  * products, classes, shops, banners, menu, agreements, app settings and users. Settings in the seed:
  * appInit.into (1 = the user must log in before the main page), appInit.wordV (privacy version),
  * appVersion (latest version the update check compares with), tabMy.type (2 shows the loan menu),
- * ocrConfig/faceConfig channel, withdraw (coins per yuan, sign-in coins, the withdraw amounts and how
- * often each may be taken), users' coinsNum (coin balance), idCard (saved ID card and Alipay account)
- * and liveness (a face check passed earlier).
+ * homeBanner.type (1 = the banners, 2 = the card homeBanner.homeVO), ocrConfig/faceConfig channel,
+ * withdraw (coins per yuan, sign-in coins, the withdraw amounts and how often each may be taken),
+ * users' coinsNum (coin balance), idCard (saved ID card and Alipay account) and liveness (a face
+ * check passed earlier). Image paths "upload/NAME.png" name the placeholder files beside
+ * DEFAULT_SEED, served here.
  * <p>
  * Log-in: msg/sms/send-verify-code keeps a 6-digit code per phone and prints it (no SMS here);
  * user/login with that phone and code answers with a token in the "Authentication" header, which
@@ -90,11 +92,12 @@ public class MallServer {
     private long nextUserId = 1;
 
     private MallServer(int port, JsonObject seed) throws IOException {
-        this.seed = seed;
-        for (JsonElement e : seed.getAsJsonArray("products")) {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        this.seed = served(seed).getAsJsonObject();
+        for (JsonElement e : this.seed.getAsJsonArray("products")) {
             products.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
         }
-        for (JsonElement e : seed.getAsJsonArray("users")) {
+        for (JsonElement e : this.seed.getAsJsonArray("users")) {
             JsonObject user = e.getAsJsonObject().deepCopy();
             users.put(user.get("phone").getAsString(), user);
             nextUserId = Math.max(nextUserId, user.get("userId").getAsLong() + 1);
@@ -105,7 +108,6 @@ public class MallServer {
                 liveness.put(user.get("phone").getAsString(), user.getAsJsonObject("liveness"));
             }
         }
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
     }
@@ -131,6 +133,25 @@ public class MallServer {
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(reader).getAsJsonObject();
         }
+    }
+
+    /**
+     * The seed with each image path (a string starting "upload/") made a URL on this server's own
+     * address.
+     */
+    private JsonElement served(JsonElement e) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("upload/")) {
+            return new JsonPrimitive(getBaseUrl() + e.getAsString());
+        } else if (e.isJsonArray()) {
+            JsonArray array = new JsonArray();
+            e.getAsJsonArray().forEach(item -> array.add(served(item)));
+            return array;
+        } else if (e.isJsonObject()) {
+            JsonObject object = new JsonObject();
+            e.getAsJsonObject().entrySet().forEach(entry -> object.add(entry.getKey(), served(entry.getValue())));
+            return object;
+        }
+        return e;
     }
 
     public String getBaseUrl() {
@@ -428,9 +449,11 @@ public class MallServer {
         }
         JsonObject bannerList = new JsonObject();
         bannerList.add("list", list);
+        JsonObject home = seed.has("homeBanner") ? seed.getAsJsonObject("homeBanner") : new JsonObject();
         JsonObject banner = new JsonObject();
-        banner.addProperty("type", 1);
+        banner.add("type", home.has("type") ? home.get("type") : new JsonPrimitive(1));
         banner.add("bannerListVO", bannerList);
+        banner.add("homeVO", home.get("homeVO"));
         return banner;
     }
 
@@ -811,9 +834,15 @@ public class MallServer {
         return saved.size() == 0 ? fail("No file in the upload") : ok(saved);
     }
 
+    /**
+     * An uploaded file by its number, or a seed image (NAME.png in DEFAULT_SEED's folder) by its name.
+     */
     private void sendFile(HttpExchange ex, String index) throws IOException {
         int i = index.matches("\\d+") ? Integer.parseInt(index) : -1;
-        if (i < 0 || i >= uploads.size()) {
+        Path image = Paths.get(DEFAULT_SEED).resolveSibling(index);
+        if (index.matches("[a-z0-9_-]+\\.png") && Files.exists(image)) {
+            send(ex, 200, "image/png", Files.readAllBytes(image));
+        } else if (i < 0 || i >= uploads.size()) {
             send(ex, 404, "text/plain", "No such file".getBytes(StandardCharsets.UTF_8));
         } else {
             send(ex, 200, uploadTypes.get(i), uploads.get(i));

@@ -1,5 +1,6 @@
 // Stand-in for Alibaba Baichuan 5 trade/login SDK (not served here): opens Taobao item pages. No trade service exists
-// here: opening always fails; when an H5 fallback page is set it is opened in a browser first.
+// here: the H5 fallback page, when one is set, is opened in a browser and reported as a success; when nothing could be
+// opened, a failure is reported.
 package com.baichuan.nb_trade;
 
 import android.app.Activity;
@@ -19,10 +20,12 @@ import java.util.Map;
 
 public class AlibcTrade {
     public static final int ERROR_NO_TRADE_SERVICE = -1;
+    public static final int OPENED_H5 = 0;
 
     public static void openByCode(Context context, String kitCode, AlibcBizParams bizParams,
                                   AlibcShowParams showParams, AlibcTaokeParams taokeParams,
                                   Map<String, String> trackParams, AlibcTradeCallback callback) {
+        boolean opened = false;
         if (context != null && showParams != null && showParams.getDegradeType() == AlibcDegradeType.H5
                 && !TextUtils.isEmpty(showParams.getDegradeUrl())) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(showParams.getDegradeUrl()));
@@ -31,11 +34,14 @@ public class AlibcTrade {
             }
             try {
                 context.startActivity(intent);
+                opened = true;
             } catch (ActivityNotFoundException ignored) {
                 // No browser: only the failure below is reported.
             }
         }
-        if (callback != null) {
+        if (callback != null && opened) {
+            callback.onSuccess(OPENED_H5, showParams.getDegradeUrl());
+        } else if (callback != null) {
             callback.onFailure(ERROR_NO_TRADE_SERVICE, "Taobao trade is not available, kit " + kitCode);
         }
     }

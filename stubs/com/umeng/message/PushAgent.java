@@ -18,6 +18,13 @@ import java.util.Set;
 import java.util.UUID;
 
 public class PushAgent {
+    /**
+     * The mark by which umeng common (9.3 and later) knows a push SDK of 6.2.0 or later, the UPush API
+     * that this stands in for: it looks for this declared field, not a version number, and without it
+     * warns at every start that the push SDK is too old.
+     */
+    private static final boolean isZyb = true;
+
     private static PushAgent instance;
 
     private final Context context;

@@ -7,6 +7,8 @@ import android.content.Intent;
 
 import com.umeng.message.entity.UMessage;
 
+import java.util.Map;
+
 public class UmengNotificationClickHandler {
 
     public void dealWithCustomAction(Context context, UMessage msg) {
@@ -16,7 +18,7 @@ public class UmengNotificationClickHandler {
     }
 
     /**
-     * Starts the app's launcher activity.
+     * Starts the app's launcher activity with the message's extras on its intent.
      */
     public void launchApp(Context context, UMessage msg) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -24,6 +26,11 @@ public class UmengNotificationClickHandler {
             return;
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (msg != null && msg.extra != null) {
+            for (Map.Entry<String, String> entry : msg.extra.entrySet()) {
+                intent.putExtra(entry.getKey(), entry.getValue());
+            }
+        }
         context.startActivity(intent);
     }
 }
