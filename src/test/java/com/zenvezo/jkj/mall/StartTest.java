@@ -72,7 +72,7 @@ public class StartTest {
     }
 
     /** Idles the main thread until the condition holds: requests answer on RxJava's io threads. */
-    static void waitFor(String what, BooleanSupplier condition) {
+    public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -95,7 +95,7 @@ public class StartTest {
     }
 
     /** From the launcher through the privacy consent to the main screen, as a first start goes. */
-    static MainActivity openMain() {
+    public static MainActivity openMain() {
         launch();
         waitFor("the privacy dialog", () -> privacyDialog() != null);
         privacyDialog().findViewById(R.id.tv_confirm).performClick();
@@ -105,7 +105,7 @@ public class StartTest {
     }
 
     /** Logs in on the login screen with the SMS code that the server sent; the app must have started. */
-    static void logIn(MallServer server, String phone) {
+    public static void logIn(MallServer server, String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_login_phone)).setText(phone);
         login.findViewById(R.id.tv_send_msg_code).performClick();
@@ -116,7 +116,7 @@ public class StartTest {
         waitFor("the login", AccountHelper::isLoggedIn);
     }
 
-    static Intent nextStarted() {
+    public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
@@ -205,7 +205,7 @@ public class StartTest {
     }
 
     /** Whether the activity was started since the last look (the others started meanwhile are passed over). */
-    static boolean started(Class<? extends Activity> activity) {
+    public static boolean started(Class<? extends Activity> activity) {
         for (Intent intent = nextStarted(); intent != null; intent = nextStarted()) {
             if (intent.getComponent() != null && activity.getName().equals(intent.getComponent().getClassName())) {
                 return true;
