@@ -54,9 +54,19 @@ public class StartTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = MallServer.start(0);
-        port = URI.create(server.getBaseUrl()).getPort();
-        System.setProperty("mall.baseUrl", server.getBaseUrl());
+        server = serve(null);
+    }
+
+    /**
+     * Starts the server stand-in for a test class from this seed file (null: the default seed) and
+     * points the app at it. The app's services keep the address that they were first made with, so
+     * every class after the first takes the same port.
+     */
+    public static MallServer serve(Path seed) throws IOException {
+        MallServer started = MallServer.start(port, seed);
+        port = URI.create(started.getBaseUrl()).getPort();
+        System.setProperty("mall.baseUrl", started.getBaseUrl());
+        return started;
     }
 
     /** The server again on the same address (the app's services keep theirs), from this seed file. */

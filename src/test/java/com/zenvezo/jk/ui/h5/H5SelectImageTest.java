@@ -3,6 +3,7 @@ package com.zenvezo.jk.ui.h5;
 import static com.zenvezo.jkj.mall.StartTest.logIn;
 import static com.zenvezo.jkj.mall.StartTest.nextStarted;
 import static com.zenvezo.jkj.mall.StartTest.openMain;
+import static com.zenvezo.jkj.mall.StartTest.serve;
 import static com.zenvezo.jkj.mall.StartTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -62,8 +63,7 @@ public class H5SelectImageTest {
         data.getAsJsonArray("kingKong").add(page);
         seed = Files.createTempFile("seed", ".json");
         Files.writeString(seed, data.toString());
-        server = MallServer.start(0, seed);
-        System.setProperty("mall.baseUrl", server.getBaseUrl());
+        server = serve(seed);
     }
 
     @AfterClass

@@ -3,6 +3,7 @@ package com.zenvezo.jkj.mall.ui.edit;
 import static com.zenvezo.jkj.mall.StartTest.logIn;
 import static com.zenvezo.jkj.mall.StartTest.nextStarted;
 import static com.zenvezo.jkj.mall.StartTest.openMain;
+import static com.zenvezo.jkj.mall.StartTest.serve;
 import static com.zenvezo.jkj.mall.StartTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -54,8 +55,7 @@ public class EditInfoActivityTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = MallServer.start(0);
-        System.setProperty("mall.baseUrl", server.getBaseUrl());
+        server = serve(null);
     }
 
     @AfterClass

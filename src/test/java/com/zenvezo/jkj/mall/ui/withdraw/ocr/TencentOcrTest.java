@@ -3,6 +3,7 @@ package com.zenvezo.jkj.mall.ui.withdraw.ocr;
 import static com.zenvezo.jkj.mall.StartTest.logIn;
 import static com.zenvezo.jkj.mall.StartTest.nextStarted;
 import static com.zenvezo.jkj.mall.StartTest.openMain;
+import static com.zenvezo.jkj.mall.StartTest.serve;
 import static com.zenvezo.jkj.mall.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,8 +45,7 @@ public class TencentOcrTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = MallServer.start(0);
-        System.setProperty("mall.baseUrl", server.getBaseUrl());
+        server = serve(null);
     }
 
     @AfterClass
