@@ -50,11 +50,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static MallServer server;
+    /** Kept from one test class to the next: the app's services keep the address they were made with. */
     private static int port;
 
+    /** Starts the server, on the address of the one before if any; test classes of screens call it first. */
     @BeforeClass
     public static void startServer() throws IOException {
-        server = MallServer.start(0);
+        server = MallServer.start(port);
         port = URI.create(server.getBaseUrl()).getPort();
         System.setProperty("mall.baseUrl", server.getBaseUrl());
     }
@@ -65,6 +67,10 @@ public class StartTest {
         server = MallServer.start(port, seed);
     }
 
+    public static MallServer server() {
+        return server;
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
@@ -72,7 +78,7 @@ public class StartTest {
     }
 
     /** Idles the main thread until the condition holds: requests answer on RxJava's io threads. */
-    static void waitFor(String what, BooleanSupplier condition) {
+    public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -87,7 +93,7 @@ public class StartTest {
         }
     }
 
-    static Activity launch() {
+    public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
@@ -95,7 +101,7 @@ public class StartTest {
     }
 
     /** From the launcher through the privacy consent to the main screen, as a first start goes. */
-    static MainActivity openMain() {
+    public static MainActivity openMain() {
         launch();
         waitFor("the privacy dialog", () -> privacyDialog() != null);
         privacyDialog().findViewById(R.id.tv_confirm).performClick();
@@ -105,7 +111,7 @@ public class StartTest {
     }
 
     /** Logs in on the login screen with the SMS code that the server sent; the app must have started. */
-    static void logIn(MallServer server, String phone) {
+    public static void logIn(MallServer server, String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_login_phone)).setText(phone);
         login.findViewById(R.id.tv_send_msg_code).performClick();
@@ -116,8 +122,16 @@ public class StartTest {
         waitFor("the login", AccountHelper::isLoggedIn);
     }
 
-    static Intent nextStarted() {
+    public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the next activity that the app starts, checks it is this one and builds it from that intent. */
+    public static <T extends Activity> T openStarted(Class<T> activity) {
+        Intent[] intent = new Intent[1];
+        waitFor(activity.getSimpleName(), () -> (intent[0] = nextStarted()) != null);
+        assertEquals(activity.getName(), intent[0].getComponent().getClassName());
+        return Robolectric.buildActivity(activity, intent[0]).setup().get();
     }
 
     private static Dialog privacyDialog() {
@@ -205,7 +219,7 @@ public class StartTest {
     }
 
     /** Whether the activity was started since the last look (the others started meanwhile are passed over). */
-    static boolean started(Class<? extends Activity> activity) {
+    public static boolean started(Class<? extends Activity> activity) {
         for (Intent intent = nextStarted(); intent != null; intent = nextStarted()) {
             if (intent.getComponent() != null && activity.getName().equals(intent.getComponent().getClassName())) {
                 return true;
