@@ -57,6 +57,7 @@ public class AboutUsActivity extends AbsListActivity<AgreementAdapter, AboutUsCo
         //点击logo,可以进入debug模式
         findView(R.id.iv_logo).setOnClickListener(this);
         myPresenter.loadTabMyInfo();
+        getPresenter().loadCompanyName();
     }
 
     @Override

@@ -1,0 +1,54 @@
+package com.zenvezo.jkj.mall.ui.us;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+import com.zenvezo.jkj.mall.R;
+import com.zenvezo.jkj.mall.StartTest;
+import com.zenvezo.jkj.mall.ui.main.MainActivity;
+import com.zenvezo.jkj.mall.ui.setting.SettingActivity;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import mallserver.MallServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** About us as the "my" tab's settings open it. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutUsActivityTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        StartTest.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StartTest.stopServer();
+    }
+
+    @Test
+    public void footerShowsTheCompanyLineFromTheServer() throws IOException {
+        String beian = JsonParser.parseString(Files.readString(Paths.get(MallServer.DEFAULT_SEED)))
+                .getAsJsonObject().get("beian").getAsString();
+        MainActivity main = StartTest.openMain();
+        StartTest.logIn(StartTest.server(), "13800000000");
+        main.findViewById(R.id.tab_my).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.iv_setting).performClick();
+        StartTest.openStarted(SettingActivity.class).findViewById(R.id.view_about_us).performClick();
+        AboutUsActivity aboutUs = StartTest.openStarted(AboutUsActivity.class);
+
+        TextView footer = aboutUs.findViewById(R.id.tv_beian);
+        StartTest.waitFor("the company line " + beian, () -> beian.equals(footer.getText().toString()));
+    }
+}
