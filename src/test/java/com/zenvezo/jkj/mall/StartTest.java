@@ -74,6 +74,10 @@ public class StartTest {
         server = MallServer.start(port, seed);
     }
 
+    public static MallServer server() {
+        return server;
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
@@ -96,7 +100,7 @@ public class StartTest {
         }
     }
 
-    static Activity launch() {
+    public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
@@ -127,6 +131,14 @@ public class StartTest {
 
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the next activity that the app starts, checks it is this one and builds it from that intent. */
+    public static <T extends Activity> T openStarted(Class<T> activity) {
+        Intent[] intent = new Intent[1];
+        waitFor(activity.getSimpleName(), () -> (intent[0] = nextStarted()) != null);
+        assertEquals(activity.getName(), intent[0].getComponent().getClassName());
+        return Robolectric.buildActivity(activity, intent[0]).setup().get();
     }
 
     private static Dialog privacyDialog() {
