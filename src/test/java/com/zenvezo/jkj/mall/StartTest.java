@@ -54,9 +54,19 @@ public class StartTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = MallServer.start(0);
+        server = startMallServer(null);
         port = URI.create(server.getBaseUrl()).getPort();
-        System.setProperty("mall.baseUrl", server.getBaseUrl());
+    }
+
+    /**
+     * The mall server from this seed file (null: the shipped one), on the port of the run's first:
+     * the app's services keep the address they were made with, from one test class to the next.
+     */
+    public static MallServer startMallServer(Path seed) throws IOException {
+        MallServer started = MallServer.start(Integer.getInteger("mall.port", 0), seed);
+        System.setProperty("mall.port", String.valueOf(URI.create(started.getBaseUrl()).getPort()));
+        System.setProperty("mall.baseUrl", started.getBaseUrl());
+        return started;
     }
 
     /** The server again on the same address (the app's services keep theirs), from this seed file. */
@@ -72,7 +82,7 @@ public class StartTest {
     }
 
     /** Idles the main thread until the condition holds: requests answer on RxJava's io threads. */
-    static void waitFor(String what, BooleanSupplier condition) {
+    public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -87,7 +97,7 @@ public class StartTest {
         }
     }
 
-    static Activity launch() {
+    public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
@@ -95,7 +105,7 @@ public class StartTest {
     }
 
     /** From the launcher through the privacy consent to the main screen, as a first start goes. */
-    static MainActivity openMain() {
+    public static MainActivity openMain() {
         launch();
         waitFor("the privacy dialog", () -> privacyDialog() != null);
         privacyDialog().findViewById(R.id.tv_confirm).performClick();
@@ -105,7 +115,7 @@ public class StartTest {
     }
 
     /** Logs in on the login screen with the SMS code that the server sent; the app must have started. */
-    static void logIn(MallServer server, String phone) {
+    public static void logIn(MallServer server, String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_login_phone)).setText(phone);
         login.findViewById(R.id.tv_send_msg_code).performClick();
@@ -116,7 +126,7 @@ public class StartTest {
         waitFor("the login", AccountHelper::isLoggedIn);
     }
 
-    static Intent nextStarted() {
+    public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
@@ -205,7 +215,7 @@ public class StartTest {
     }
 
     /** Whether the activity was started since the last look (the others started meanwhile are passed over). */
-    static boolean started(Class<? extends Activity> activity) {
+    public static boolean started(Class<? extends Activity> activity) {
         for (Intent intent = nextStarted(); intent != null; intent = nextStarted()) {
             if (intent.getComponent() != null && activity.getName().equals(intent.getComponent().getClassName())) {
                 return true;

@@ -86,10 +86,12 @@ public class FragmentMy extends AbsListFragment<HomeProductAdapter, MyContract.P
         super.onClick(v);
 
         int id = v.getId();
-        // Avatar and nickname only trigger login; when already logged in the tap does nothing.
+        // Avatar and nickname open profile editing; when logged out they start login instead.
         if (id == R.id.iv_avatar
                 || id == R.id.tv_nickname) {
-            checkLogin(false, true);
+            if (checkLogin(false, true)) {
+                RouterHelper.navigateTo("/ui/editinfo");
+            }
         } else if (id == R.id.iv_setting) {
             RouterHelper.navigateTo("/ui/setting");
             BuryingPointUtils.recordEventWithExtra(PageEnum.MY_PAGE, EventEnum.SET_CLICK, ExtraEnum.CLICK);
