@@ -77,7 +77,7 @@ public class BrowsingTest {
     }
 
     @Test
-    public void homeFeedPagesOnScrollingRefreshesFromTheServerAndOpensATappedProduct() throws IOException {
+    public void homeFeedPagesOnScrollingRefreshesFromTheServerAndOpensATappedProduct() throws Exception {
         MainActivity main = openMain();
         logIn(server, "13800000000");
         RecyclerView list = main.homeFragment.getView().findViewById(R.id.rv_list);
@@ -88,20 +88,24 @@ public class BrowsingTest {
         waitFor("the second page", () -> titles(list).equals(all));
         int requests = productRequests();
         scrollToEnd(list);
+        Thread.sleep(500);
         assertEquals("no page after the last", requests, productRequests());
 
         server.stop();
         server = startMallServer(null);
-        List<String> shipped = all.subList(0, 10);
-        ((SmartRefreshLayout) main.homeFragment.getView().findViewById(R.id.refresh_layout)).autoRefresh();
-        waitFor("the server's new feed", () -> titles(list).equals(shipped));
+        try {
+            List<String> shipped = all.subList(0, 10);
+            ((SmartRefreshLayout) main.homeFragment.getView().findViewById(R.id.refresh_layout)).autoRefresh();
+            waitFor("the server's new feed", () -> titles(list).equals(shipped));
+        } finally {
+            server.stop();
+            server = startMallServer(seedFile);
+        }
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent detail = nextStarted();
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(products.get(0).getAsJsonObject().get("id").getAsLong(), detail.getLongExtra("id", -1));
-        server.stop();
-        server = startMallServer(seedFile);
     }
 
     @Test
