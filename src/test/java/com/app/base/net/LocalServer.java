@@ -9,6 +9,7 @@ import com.app.base.net.callback.SimpleCallBack;
 import com.common.lib.rx.RxTransformers;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpServer;
+import com.zenvezo.jkj.mall.StartTest;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -29,7 +30,7 @@ public class LocalServer {
     private final HttpServer http;
 
     public LocalServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", StartTest.port()), 0);
         http.createContext("/", ex -> {
             lastHeaders = ex.getRequestHeaders();
             ex.getRequestBody().readAllBytes();

@@ -17,6 +17,7 @@ import com.app.base.net.LocalServer.Recorder;
 import com.common.lib.utils.CacheUtils;
 import com.sun.net.httpserver.Headers;
 import com.zenvezo.jkj.mall.R;
+import com.zenvezo.jkj.mall.StartTest;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -56,7 +57,8 @@ public class NetworkChainTest {
     @Test
     public void loginSavesTheServerTokenAndLaterRequestsSendIt() throws IOException {
         String phone = "13800000001";
-        MallServer mall = MallServer.start(0);
+        server.stop();
+        MallServer mall = StartTest.startServer(null);
         try {
             RetrofitManager.get().init(mall.getBaseUrl());
             LoginService login = RetrofitManager.get().createService(LoginService.class);
@@ -103,7 +105,8 @@ public class NetworkChainTest {
         CacheUtils.put(Constants.Cache.appRealChannelKey, "real");
         assertEquals(build, get().getFirst("channel"));
 
-        AccountHelper.saveUserInfo(new UserInfo());
+        // Unannounced: screens left open by earlier test classes would request on their own clients.
+        AccountHelper.saveUserInfoAndNotify(new UserInfo(), false);
         assertEquals("real", get().getFirst("channel"));
     }
 

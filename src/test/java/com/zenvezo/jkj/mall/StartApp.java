@@ -41,14 +41,12 @@ public class StartApp {
     /** Before the app starts: its Application reads the server's address. */
     @BeforeClass
     public static void startServer() throws IOException {
-        server = MallServer.start(0);
-        System.setProperty("mall.baseUrl", server.getBaseUrl());
+        server = StartTest.startServer(null);
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
-        System.clearProperty("mall.baseUrl");
     }
 
     @Test

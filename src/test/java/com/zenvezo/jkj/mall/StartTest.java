@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static MallServer server;
-    private static int port;
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -58,20 +57,25 @@ public class StartTest {
     }
 
     /**
-     * A test class's server, from this seed file (null: the shipped seed), on the address that the
-     * app's services took at their first use (they keep it for the whole run): a free port the first time.
+     * A test class's server, from this seed file (null: the shipped seed), on the run's one address:
+     * the app's services keep the address of their first use, whichever test class that was in.
      */
     public static MallServer startServer(Path seed) throws IOException {
-        MallServer started = MallServer.start(port, seed);
-        port = URI.create(started.getBaseUrl()).getPort();
+        MallServer started = MallServer.start(port(), seed);
         System.setProperty("mall.baseUrl", started.getBaseUrl());
         return started;
+    }
+
+    /** The port of mall.baseUrl, which the build reserves for the run (pom.xml); 0, a free one, without it. */
+    public static int port() {
+        String address = System.getProperty("mall.baseUrl");
+        return address == null ? 0 : URI.create(address).getPort();
     }
 
     /** The server again on the same address (the app's services keep theirs), from this seed file. */
     private static void restartServer(Path seed) throws IOException {
         server.stop();
-        server = MallServer.start(port, seed);
+        server = startServer(seed);
     }
 
     public static MallServer server() {
@@ -81,7 +85,6 @@ public class StartTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-        System.clearProperty("mall.baseUrl");
     }
 
     /** Idles the main thread until the condition holds: requests answer on RxJava's io threads. */

@@ -69,7 +69,6 @@ public class H5SelectImageTest {
     @AfterClass
     public static void stopServer() throws IOException {
         server.stop();
-        System.clearProperty("mall.baseUrl");
         Files.delete(seed);
     }
 

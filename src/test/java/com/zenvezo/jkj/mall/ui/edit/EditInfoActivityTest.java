@@ -61,7 +61,6 @@ public class EditInfoActivityTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-        System.clearProperty("mall.baseUrl");
     }
 
     @Test

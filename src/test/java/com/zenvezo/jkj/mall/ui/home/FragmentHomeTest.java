@@ -48,7 +48,6 @@ public class FragmentHomeTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-        System.clearProperty("mall.baseUrl");
     }
 
     /** Scrolls the list through and taps the product of this title; false while it isn't listed. */

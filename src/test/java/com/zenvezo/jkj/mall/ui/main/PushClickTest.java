@@ -36,7 +36,6 @@ public class PushClickTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-        System.clearProperty("mall.baseUrl");
     }
 
     @Test

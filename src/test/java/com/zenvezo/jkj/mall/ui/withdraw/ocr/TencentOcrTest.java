@@ -51,7 +51,6 @@ public class TencentOcrTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-        System.clearProperty("mall.baseUrl");
     }
 
     @Test

@@ -44,7 +44,6 @@ public class WithdrawActivityTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-        System.clearProperty("mall.baseUrl");
     }
 
     /** Logged in as the phone, from the "my" tab's sign-in icon: the second amount chosen and confirmed. */
