@@ -11,23 +11,18 @@ import java.util.Locale;
  */
 public class CacheManager {
 
-    private static volatile CacheManager instance;
-
     private final Context context;
 
     private CacheManager(Context context) {
         this.context = context.getApplicationContext();
     }
 
+    /**
+     * Holds only the application's context, so a new one each time: the folders are those of the
+     * application running now.
+     */
     public static CacheManager getInstance(Context context) {
-        if (instance == null) {
-            synchronized (CacheManager.class) {
-                if (instance == null) {
-                    instance = new CacheManager(context);
-                }
-            }
-        }
-        return instance;
+        return new CacheManager(context);
     }
 
     /**

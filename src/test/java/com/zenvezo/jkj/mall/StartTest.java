@@ -50,19 +50,21 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static MallServer server;
-    private static int port;
 
     @BeforeClass
     public static void startServer() throws IOException {
         server = MallServer.start(0);
-        port = URI.create(server.getBaseUrl()).getPort();
         System.setProperty("mall.baseUrl", server.getBaseUrl());
     }
 
     /** The server again on the same address (the app's services keep theirs), from this seed file. */
     private static void restartServer(Path seed) throws IOException {
+        server = restartServer(server, seed);
+    }
+
+    public static MallServer restartServer(MallServer server, Path seed) throws IOException {
         server.stop();
-        server = MallServer.start(port, seed);
+        return MallServer.start(URI.create(server.getBaseUrl()).getPort(), seed);
     }
 
     @AfterClass
@@ -72,7 +74,7 @@ public class StartTest {
     }
 
     /** Idles the main thread until the condition holds: requests answer on RxJava's io threads. */
-    static void waitFor(String what, BooleanSupplier condition) {
+    public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -87,7 +89,7 @@ public class StartTest {
         }
     }
 
-    static Activity launch() {
+    public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
@@ -95,7 +97,7 @@ public class StartTest {
     }
 
     /** From the launcher through the privacy consent to the main screen, as a first start goes. */
-    static MainActivity openMain() {
+    public static MainActivity openMain() {
         launch();
         waitFor("the privacy dialog", () -> privacyDialog() != null);
         privacyDialog().findViewById(R.id.tv_confirm).performClick();
@@ -105,7 +107,7 @@ public class StartTest {
     }
 
     /** Logs in on the login screen with the SMS code that the server sent; the app must have started. */
-    static void logIn(MallServer server, String phone) {
+    public static void logIn(MallServer server, String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_login_phone)).setText(phone);
         login.findViewById(R.id.tv_send_msg_code).performClick();
@@ -116,7 +118,7 @@ public class StartTest {
         waitFor("the login", AccountHelper::isLoggedIn);
     }
 
-    static Intent nextStarted() {
+    public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
@@ -205,13 +207,25 @@ public class StartTest {
     }
 
     /** Whether the activity was started since the last look (the others started meanwhile are passed over). */
-    static boolean started(Class<? extends Activity> activity) {
+    public static boolean started(Class<? extends Activity> activity) {
+        return startedIntent(activity) != null;
+    }
+
+    /** The intent that started the activity since the last look (the others meanwhile are passed over), or null. */
+    public static Intent startedIntent(Class<? extends Activity> activity) {
         for (Intent intent = nextStarted(); intent != null; intent = nextStarted()) {
             if (intent.getComponent() != null && activity.getName().equals(intent.getComponent().getClassName())) {
-                return true;
+                return intent;
             }
         }
-        return false;
+        return null;
+    }
+
+    /** Waits until the app starts the activity, then builds it from that intent as the host does. */
+    public static <T extends Activity> T opened(Class<T> activity) {
+        Intent[] intent = new Intent[1];
+        waitFor(activity.getSimpleName(), () -> (intent[0] = startedIntent(activity)) != null);
+        return Robolectric.buildActivity(activity, intent[0]).setup().get();
     }
 
     @Test
