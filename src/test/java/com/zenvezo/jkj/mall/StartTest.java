@@ -20,6 +20,8 @@ import com.app.base.ui.dialog.CustomDialog;
 import com.app.base.ui.login.LoginActivity;
 import com.common.lib.message.RxBus;
 import com.common.lib.utils.CacheUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenvezo.jkj.mall.domain.event.ChangeTabEvent;
 import com.zenvezo.jkj.mall.ui.main.MainActivity;
 import com.zenvezo.jkj.mall.ui.splash.DialogPrivacy;
@@ -34,6 +36,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import mallserver.MallServer;
 
@@ -65,6 +68,20 @@ public class StartTest {
     public static MallServer restartServer(MallServer server, Path seed) throws IOException {
         server.stop();
         return MallServer.start(URI.create(server.getBaseUrl()).getPort(), seed);
+    }
+
+    /** The default seed's data. */
+    public static JsonObject seed() throws IOException {
+        return JsonParser.parseString(Files.readString(Paths.get(MallServer.DEFAULT_SEED))).getAsJsonObject();
+    }
+
+    /** The default seed as the test changes it, in a temporary file. */
+    public static Path seedWith(Consumer<JsonObject> change) throws IOException {
+        JsonObject seed = seed();
+        change.accept(seed);
+        Path file = Files.createTempFile("seed", ".json");
+        file.toFile().deleteOnExit();
+        return Files.writeString(file, seed.toString());
     }
 
     @AfterClass
