@@ -41,7 +41,8 @@ import java.util.UUID;
  * The mall server for local runs and tests. State lives in memory and starts from the seed file:
  * products, classes, shops, banners, menu, agreements, app settings and users. Settings in the seed:
  * appInit.into (1 = the user must log in before the main page), appInit.wordV (privacy version),
- * appVersion (latest version the update check compares with), tabMy.type (2 shows the loan menu),
+ * appVersion (latest version the update check compares with; app/download serves the file that its
+ * apkFile names), tabMy.type (2 shows the loan menu),
  * ocrConfig/faceConfig channel, withdraw (coins per yuan, sign-in coins, the withdraw amounts and how
  * often each may be taken), users' coinsNum (coin balance).
  * <p>
@@ -142,6 +143,11 @@ public class MallServer {
         return new ArrayList<>(answered);
     }
 
+    /** The statistics batches received so far, oldest first. */
+    public synchronized List<JsonElement> statisticReports() {
+        return new ArrayList<>(statisticReports);
+    }
+
     public synchronized String sentCode(String phone) {
         return smsCodes.get(phone);
     }
@@ -177,6 +183,10 @@ public class MallServer {
                 return;
             } else if (path.startsWith("api/credit/")) {
                 reply = phone == null ? needLogin() : ok(applyLocation(phone));
+            } else if (path.equals("app/download")) {
+                send(ex, 200, "application/vnd.android.package-archive",
+                        Files.readAllBytes(Paths.get(str(seed.getAsJsonObject("appVersion"), "apkFile"))));
+                return;
             } else if (path.equals("mall/file/upload") || path.equals("api/file/upload")) {
                 reply = upload(raw, type);
             } else {
