@@ -53,11 +53,20 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static MallServer server;
+    /** The run's one server address: the app's services keep the address they were first made with. */
+    private static int port;
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = MallServer.start(0);
+        server = startMallServer(null);
+    }
+
+    /** Starts the server from this seed file (null: the default seed) on the run's address and points the app at it. */
+    public static MallServer startMallServer(Path seed) throws IOException {
+        MallServer server = MallServer.start(port, seed);
+        port = URI.create(server.getBaseUrl()).getPort();
         System.setProperty("mall.baseUrl", server.getBaseUrl());
+        return server;
     }
 
     /** The server again on the same address (the app's services keep theirs), from this seed file. */

@@ -1,5 +1,6 @@
 package com.app.base.ui.web;
 
+import static com.zenvezo.jkj.mall.StartTest.startMallServer;
 import static com.zenvezo.jkj.mall.StartTest.logIn;
 import static com.zenvezo.jkj.mall.StartTest.openMain;
 import static com.zenvezo.jkj.mall.StartTest.seed;
@@ -37,8 +38,7 @@ public class WebActivityTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = MallServer.start(0);
-        System.setProperty("mall.baseUrl", server.getBaseUrl());
+        server = startMallServer(null);
     }
 
     @AfterClass

@@ -1,5 +1,6 @@
 package com.zenvezo.jk.ui.h5;
 
+import static com.zenvezo.jkj.mall.StartTest.startMallServer;
 import static com.zenvezo.jkj.mall.StartTest.logIn;
 import static com.zenvezo.jkj.mall.StartTest.openMain;
 import static com.zenvezo.jkj.mall.StartTest.opened;
@@ -39,11 +40,10 @@ public class H5MainActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = MallServer.start(0, seedWith(seed -> {
+        server = startMallServer(seedWith(seed -> {
             seed.getAsJsonObject("tabMy").addProperty("type", 2);
             seed.getAsJsonObject("appInit").addProperty("front", FRONT);
         }));
-        System.setProperty("mall.baseUrl", server.getBaseUrl());
     }
 
     @AfterClass

@@ -1,5 +1,6 @@
 package com.zenvezo.jkj.mall.ui.main;
 
+import static com.zenvezo.jkj.mall.StartTest.startMallServer;
 import static com.zenvezo.jkj.mall.StartTest.nextStarted;
 import static com.zenvezo.jkj.mall.StartTest.openMain;
 import static com.zenvezo.jkj.mall.StartTest.restartServer;
@@ -48,8 +49,7 @@ public class MainActivityTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = MallServer.start(0);
-        System.setProperty("mall.baseUrl", server.getBaseUrl());
+        server = startMallServer(null);
     }
 
     @AfterClass

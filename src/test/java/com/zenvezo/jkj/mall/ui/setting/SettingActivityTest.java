@@ -1,5 +1,6 @@
 package com.zenvezo.jkj.mall.ui.setting;
 
+import static com.zenvezo.jkj.mall.StartTest.startMallServer;
 import static com.zenvezo.jkj.mall.StartTest.logIn;
 import static com.zenvezo.jkj.mall.StartTest.openMain;
 import static com.zenvezo.jkj.mall.StartTest.opened;
@@ -48,8 +49,7 @@ public class SettingActivityTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = MallServer.start(0);
-        System.setProperty("mall.baseUrl", server.getBaseUrl());
+        server = startMallServer(null);
     }
 
     @AfterClass

@@ -1,5 +1,6 @@
 package com.zenvezo.jkj.mall.ui.withdraw.statement;
 
+import static com.zenvezo.jkj.mall.StartTest.startMallServer;
 import static com.zenvezo.jkj.mall.StartTest.logIn;
 import static com.zenvezo.jkj.mall.StartTest.openMain;
 import static com.zenvezo.jkj.mall.StartTest.opened;
@@ -43,12 +44,11 @@ public class StatementActivityTest {
     /** The seed's user with more records than one page (20) of each statement holds. */
     @BeforeClass
     public static void startServer() throws IOException {
-        server = MallServer.start(0, seedWith(seed -> {
+        server = startMallServer(seedWith(seed -> {
             JsonObject user = seed.getAsJsonArray("users").get(0).getAsJsonObject();
             user.add("coins", records(user.getAsJsonArray("coins").get(0).getAsJsonObject(), COINS));
             user.add("withdrawals", records(user.getAsJsonArray("withdrawals").get(0).getAsJsonObject(), WITHDRAWALS));
         }));
-        System.setProperty("mall.baseUrl", server.getBaseUrl());
     }
 
     private static JsonArray records(JsonObject first, int count) {
