@@ -41,10 +41,10 @@ import java.util.UUID;
  * The mall server for local runs and tests. State lives in memory and starts from the seed file:
  * products, classes, shops, banners, menu, agreements, app settings and users. Settings in the seed:
  * appInit.into (1 = the user must log in before the main page), appInit.wordV (privacy version),
- * appVersion (latest version the update check compares with), tabMy.type (2 shows the loan menu),
- * homeBanner.type (1 = the banners, 2 = the card homeBanner.homeVO), ocrConfig/faceConfig channel,
- * withdraw (coins per yuan, sign-in coins, the withdraw amounts and how often each may be taken),
- * users' coinsNum (coin balance), idCard (saved ID card and Alipay account) and liveness (a face
+ * appVersion (latest version the update check compares with; app/download serves the file that its
+ * apkFile names), tabMy.type (2 shows the loan menu), homeBanner.type (1 = the banners, 2 = the
+ * card homeBanner.homeVO), ocrConfig/faceConfig channel, withdraw (coins per yuan, sign-in coins, the
+ * withdraw amounts and how often each may be taken), users' coinsNum (coin balance), idCard (saved ID card and Alipay account) and liveness (a face
  * check passed earlier). Image paths "upload/NAME.png" name the placeholder files beside
  * DEFAULT_SEED, served here.
  * <p>
@@ -170,6 +170,11 @@ public class MallServer {
         return new ArrayList<>(answered);
     }
 
+    /** The statistics batches received so far, oldest first. */
+    public synchronized List<JsonElement> statisticReports() {
+        return new ArrayList<>(statisticReports);
+    }
+
     public synchronized String sentCode(String phone) {
         return smsCodes.get(phone);
     }
@@ -205,6 +210,10 @@ public class MallServer {
                 return;
             } else if (path.startsWith("api/credit/")) {
                 reply = phone == null ? needLogin() : ok(applyLocation(phone));
+            } else if (path.equals("app/download")) {
+                send(ex, 200, "application/vnd.android.package-archive",
+                        Files.readAllBytes(Paths.get(str(seed.getAsJsonObject("appVersion"), "apkFile"))));
+                return;
             } else if (path.equals("mall/file/upload") || path.equals("api/file/upload")) {
                 reply = upload(raw, type);
             } else {

@@ -20,6 +20,8 @@ import com.app.base.ui.dialog.CustomDialog;
 import com.app.base.ui.login.LoginActivity;
 import com.common.lib.message.RxBus;
 import com.common.lib.utils.CacheUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenvezo.jkj.mall.domain.event.ChangeTabEvent;
 import com.zenvezo.jkj.mall.ui.main.MainActivity;
 import com.zenvezo.jkj.mall.ui.splash.DialogPrivacy;
@@ -34,6 +36,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import mallserver.MallServer;
 
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The app started as the host starts it: its Application, then the manifest's launcher activity. */
@@ -80,6 +84,20 @@ public class StartTest {
 
     public static MallServer server() {
         return server;
+    }
+
+    /** The default seed's data. */
+    public static JsonObject seed() throws IOException {
+        return JsonParser.parseString(Files.readString(Paths.get(MallServer.DEFAULT_SEED))).getAsJsonObject();
+    }
+
+    /** The default seed as the test changes it, in a temporary file. */
+    public static Path seedWith(Consumer<JsonObject> change) throws IOException {
+        JsonObject seed = seed();
+        change.accept(seed);
+        Path file = Files.createTempFile("seed", ".json");
+        file.toFile().deleteOnExit();
+        return Files.writeString(file, seed.toString());
     }
 
     @AfterClass
@@ -122,7 +140,8 @@ public class StartTest {
 
     /** Logs in on the login screen with the SMS code that the server sent; the app must have started. */
     public static void logIn(MallServer server, String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = screen.get();
         ((TextView) login.findViewById(R.id.et_login_phone)).setText(phone);
         login.findViewById(R.id.tv_send_msg_code).performClick();
         waitFor("the SMS code", () -> server.sentCode(phone) != null && login.getPresenter().getSeqNo() != null);
@@ -130,17 +149,19 @@ public class StartTest {
         ((CheckBox) login.findViewById(R.id.cb_login_agreement)).setChecked(true);
         login.findViewById(R.id.tv_login_login).performClick();
         waitFor("the login", AccountHelper::isLoggedIn);
+        waitFor("the login screen to close", login::isFinishing);
+        // As the host does with a finished screen: its resend countdown would tick into later tests.
+        screen.pause().stop().destroy();
     }
 
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Waits for the next activity that the app starts, checks it is this one and builds it from that intent. */
-    public static <T extends Activity> T openStarted(Class<T> activity) {
+    /** Waits until the app starts the activity, then builds it from that intent as the host does. */
+    public static <T extends Activity> T opened(Class<T> activity) {
         Intent[] intent = new Intent[1];
-        waitFor(activity.getSimpleName(), () -> (intent[0] = nextStarted()) != null);
-        assertEquals(activity.getName(), intent[0].getComponent().getClassName());
+        waitFor(activity.getSimpleName(), () -> (intent[0] = startedIntent(activity)) != null);
         return Robolectric.buildActivity(activity, intent[0]).setup().get();
     }
 

@@ -48,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The login screen, the "my" tab of a logged-in user and the profile editing it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +73,8 @@ public class AccountScreensTest {
         MainActivity main = openMain();
         main.findViewById(R.id.tab_my).performClick();
         Intent intent = opened(LoginActivity.class);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        LoginActivity login = screen.get();
         login.phoneInput.setText(PHONE);
         login.countDownButton.performClick();
         waitFor("the SMS code", () -> server.sentCode(PHONE) != null && login.getPresenter().getSeqNo() != null);
@@ -90,6 +92,7 @@ public class AccountScreensTest {
         login.codeInput.setText(code);
         login.loginButton.performClick();
         waitFor("the login", login::isFinishing);
+        screen.pause().stop().destroy();
         assertTrue(CacheUtils.getString("token", null) != null);
         assertEquals(PHONE, UserService.service.getUserDetail().blockingFirst().getBody().getPhone());
         assertEquals(user().get("nickname").getAsString(), AccountHelper.getNickname());

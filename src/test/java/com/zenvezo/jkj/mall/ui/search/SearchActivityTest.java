@@ -43,7 +43,7 @@ public class SearchActivityTest {
 
     private static SearchActivity openSearch() {
         StartTest.openMain().findViewById(R.id.tv_search).performClick();
-        return StartTest.openStarted(SearchActivity.class);
+        return StartTest.opened(SearchActivity.class);
     }
 
     @Test

@@ -45,8 +45,8 @@ public class AboutUsActivityTest {
         main.findViewById(R.id.tab_my).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.iv_setting).performClick();
-        StartTest.openStarted(SettingActivity.class).findViewById(R.id.view_about_us).performClick();
-        AboutUsActivity aboutUs = StartTest.openStarted(AboutUsActivity.class);
+        StartTest.opened(SettingActivity.class).findViewById(R.id.view_about_us).performClick();
+        AboutUsActivity aboutUs = StartTest.opened(AboutUsActivity.class);
 
         TextView footer = aboutUs.findViewById(R.id.tv_beian);
         StartTest.waitFor("the company line " + beian, () -> beian.equals(footer.getText().toString()));

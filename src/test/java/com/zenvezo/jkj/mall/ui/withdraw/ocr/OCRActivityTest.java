@@ -41,10 +41,10 @@ public class OCRActivityTest {
         main.findViewById(R.id.tab_my).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.iv_sign_in).performClick();
-        WithdrawActivity withdraw = StartTest.openStarted(WithdrawActivity.class);
+        WithdrawActivity withdraw = StartTest.opened(WithdrawActivity.class);
         StartTest.waitFor("the withdraw info", () -> withdraw.withdrawInfo != null);
         withdraw.findViewById(R.id.ll_bind_alipay).performClick();
-        OCRActivity ocr = StartTest.openStarted(OCRActivity.class);
+        OCRActivity ocr = StartTest.opened(OCRActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
 
         int screenWidth = ocr.getResources().getDisplayMetrics().widthPixels;
