@@ -235,17 +235,14 @@ public class StartTest {
 
     @Test
     public void whenTheServerAsksForLoginFirstTheLoginScreenOpens() throws IOException {
-        Path seed = Files.createTempFile("seed", ".json");
-        Files.writeString(seed, Files.readString(Paths.get(MallServer.DEFAULT_SEED)).replace("\"into\": 0", "\"into\": 1"));
-        restartServer(seed);
+        restartServer(seedWith(seed -> seed.getAsJsonObject("appInit").addProperty("into", 1)));
         try {
             launch();
             waitFor("the privacy dialog", () -> privacyDialog() != null);
             privacyDialog().findViewById(R.id.tv_confirm).performClick();
             waitFor("the login screen", () -> started(LoginActivity.class));
         } finally {
-            restartServer(Paths.get(MallServer.DEFAULT_SEED));
-            Files.delete(seed);
+            restartServer(null);
         }
     }
 

@@ -30,10 +30,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import mallserver.MallServer;
 
@@ -43,33 +40,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** A page's selectImage from the album, on the H5 screen that a home shortcut opens. */
 @RunWith(RobolectricTestRunner.class)
 public class H5SelectImageTest {
     private static MallServer server;
-    private static Path seed;
 
     /** The seed with one more home shortcut, to an H5 page (click type 3). */
     @BeforeClass
     public static void startServer() throws IOException {
-        JsonObject data = JsonParser.parseString(Files.readString(Paths.get(MallServer.DEFAULT_SEED))).getAsJsonObject();
         JsonObject page = new JsonObject();
         page.addProperty("name", "Card");
         page.addProperty("logo", "");
         page.addProperty("clickType", 3);
         page.addProperty("clickTo", "about:blank#card");
-        data.getAsJsonArray("kingKong").add(page);
-        seed = Files.createTempFile("seed", ".json");
-        Files.writeString(seed, data.toString());
-        server = StartTest.startServer(seed);
+        server = StartTest.startServer(StartTest.seedWith(seed -> seed.getAsJsonArray("kingKong").add(page)));
     }
 
     @AfterClass
-    public static void stopServer() throws IOException {
+    public static void stopServer() {
         server.stop();
-        Files.delete(seed);
     }
 
     @Test

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.StartTest;
@@ -29,9 +28,7 @@ import com.zenvezo.jkj.mall.ui.main.MainActivity;
 import com.zenvezo.jkj.mall.ui.product.detail.ProductDetailActivity;
 
 import java.io.IOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -57,23 +54,21 @@ public class BrowsingTest {
     /** The shipped seed with eight more kitchen products: the feed and the kitchen list take two pages. */
     @BeforeClass
     public static void startServer() throws IOException {
-        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(MallServer.DEFAULT_SEED))).getAsJsonObject();
-        products = seed.getAsJsonArray("products");
-        for (int i = 1; i <= 8; i++) {
-            JsonObject extra = products.get(5).getAsJsonObject().deepCopy();
-            extra.addProperty("id", 300 + i);
-            extra.addProperty("title", "Kitchen extra " + i);
-            products.add(extra);
-        }
-        seedFile = Files.createTempFile("seed", ".json");
-        Files.writeString(seedFile, seed.toString());
+        seedFile = StartTest.seedWith(seed -> {
+            products = seed.getAsJsonArray("products");
+            for (int i = 1; i <= 8; i++) {
+                JsonObject extra = products.get(5).getAsJsonObject().deepCopy();
+                extra.addProperty("id", 300 + i);
+                extra.addProperty("title", "Kitchen extra " + i);
+                products.add(extra);
+            }
+        });
         server = StartTest.startServer(seedFile);
     }
 
     @AfterClass
-    public static void stopServer() throws IOException {
+    public static void stopServer() {
         server.stop();
-        Files.delete(seedFile);
     }
 
     @Test

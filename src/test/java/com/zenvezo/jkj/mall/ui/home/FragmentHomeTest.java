@@ -20,9 +20,6 @@ import com.zenvezo.jkj.mall.ui.product.history.HistoryListActivity;
 
 import java.io.IOException;
 import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 
@@ -90,11 +87,8 @@ public class FragmentHomeTest {
 
     @Test
     public void theServersCardTakesTheBannersPlace() throws IOException {
-        Path seed = Files.createTempFile("seed", ".json");
-        Files.writeString(seed, Files.readString(Paths.get(MallServer.DEFAULT_SEED))
-                .replace("\"homeBanner\": {\"type\": 1", "\"homeBanner\": {\"type\": 2"));
         server.stop();
-        server = StartTest.startServer(seed);
+        server = StartTest.startServer(StartTest.seedWith(seed -> seed.getAsJsonObject("homeBanner").addProperty("type", 2)));
         try {
             MainActivity main = StartTest.openMain();
             FragmentManager banners = main.homeFragment.getChildFragmentManager();
@@ -108,7 +102,6 @@ public class FragmentHomeTest {
         } finally {
             server.stop();
             server = StartTest.startServer(null);
-            Files.delete(seed);
         }
     }
 }

@@ -23,7 +23,6 @@ import com.app.base.ui.web.WebActivity;
 import com.common.lib.utils.CacheUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.StartTest;
 import com.zenvezo.jkj.mall.ui.edit.EditInfoActivity;
@@ -34,8 +33,6 @@ import com.zenvezo.jkj.mall.ui.setting.SettingActivity;
 import com.zenvezo.jkj.mall.ui.withdraw.withdraw.WithdrawActivity;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -60,7 +57,7 @@ public class AccountScreensTest {
     @BeforeClass
     public static void startServer() throws IOException {
         server = StartTest.startServer(null);
-        seed = JsonParser.parseString(Files.readString(Paths.get(MallServer.DEFAULT_SEED))).getAsJsonObject();
+        seed = StartTest.seed();
     }
 
     @AfterClass

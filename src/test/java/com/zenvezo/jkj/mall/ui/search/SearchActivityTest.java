@@ -8,18 +8,14 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.StartTest;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import mallserver.MallServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,8 +45,7 @@ public class SearchActivityTest {
     @Test
     public void recommendedWordsShowWhenSearchOpens() throws IOException {
         List<String> expected = new ArrayList<>();
-        for (JsonElement e : JsonParser.parseString(Files.readString(Paths.get(MallServer.DEFAULT_SEED)))
-                .getAsJsonObject().getAsJsonArray("recommendSearch")) {
+        for (JsonElement e : StartTest.seed().getAsJsonArray("recommendSearch")) {
             expected.add(e.getAsJsonObject().get("searchField").getAsString());
         }
         SearchActivity search = openSearch();

@@ -5,17 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.gson.JsonParser;
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.StartTest;
 import com.zenvezo.jkj.mall.ui.main.MainActivity;
 import com.zenvezo.jkj.mall.ui.setting.SettingActivity;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
-import mallserver.MallServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,8 +34,7 @@ public class AboutUsActivityTest {
 
     @Test
     public void footerShowsTheCompanyLineFromTheServer() throws IOException {
-        String beian = JsonParser.parseString(Files.readString(Paths.get(MallServer.DEFAULT_SEED)))
-                .getAsJsonObject().get("beian").getAsString();
+        String beian = StartTest.seed().get("beian").getAsString();
         MainActivity main = StartTest.openMain();
         StartTest.logIn(StartTest.server(), "13800000000");
         main.findViewById(R.id.tab_my).performClick();
