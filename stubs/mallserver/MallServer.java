@@ -44,9 +44,9 @@ import java.util.UUID;
  * appVersion (latest version the update check compares with; app/download serves the file that its
  * apkFile names), tabMy.type (2 shows the loan menu), homeBanner.type (1 = the banners, 2 = the
  * card homeBanner.homeVO), ocrConfig/faceConfig channel, withdraw (coins per yuan, sign-in coins, the
- * withdraw amounts and how often each may be taken), users' coinsNum (coin balance), idCard (saved ID card and Alipay account) and liveness (a face
- * check passed earlier). Image paths "upload/NAME.png" name the placeholder files beside
- * DEFAULT_SEED, served here.
+ * withdraw amounts and how often each may be taken), users' coinsNum (coin balance), idCard (saved
+ * ID card and Alipay account) and liveness (a face check passed earlier). Image paths
+ * "upload/NAME.png" name the placeholder files beside DEFAULT_SEED, served here.
  * <p>
  * Log-in: msg/sms/send-verify-code keeps a 6-digit code per phone and prints it (no SMS here);
  * user/login with that phone and code answers with a token in the "Authentication" header, which
