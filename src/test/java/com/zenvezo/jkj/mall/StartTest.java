@@ -82,10 +82,6 @@ public class StartTest {
         server = startServer(seed);
     }
 
-    public static MallServer server() {
-        return server;
-    }
-
     /** The default seed's data. */
     public static JsonObject seed() throws IOException {
         return JsonParser.parseString(Files.readString(Paths.get(MallServer.DEFAULT_SEED))).getAsJsonObject();

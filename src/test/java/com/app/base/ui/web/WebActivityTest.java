@@ -17,14 +17,11 @@ import android.webkit.WebView;
 
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.StartTest;
+import com.zenvezo.jkj.mall.WithMallServer;
 import com.zenvezo.jkj.mall.ui.main.MainActivity;
 
 import java.io.IOException;
 
-import mallserver.MallServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,19 +30,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 /** The web screen, opened from the "my" tab's orders entry with the server's orders address. */
 @RunWith(RobolectricTestRunner.class)
-public class WebActivityTest {
-    private static MallServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StartTest.startServer(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class WebActivityTest extends WithMallServer {
     @Test
     public void opensTheGivenUrlAndGoesBackInsideThePageBeforeClosing() throws IOException {
         String orders = seed().getAsJsonObject("tabMy").get("orderClickTo").getAsString();

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.common.lib.utils.CacheUtils;
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.StartTest;
+import com.zenvezo.jkj.mall.WithMallServer;
 import com.zenvezo.jkj.mall.ui.main.MainActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -38,8 +39,6 @@ import java.nio.file.Files;
 
 import mallserver.MallServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,19 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 /** Edit info as the "my" tab opens it: a new avatar from the phone's gallery. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class EditInfoActivityTest {
-    private static MallServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StartTest.startServer(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class EditInfoActivityTest extends WithMallServer {
     @Test
     public void anImageFromTheGalleryIsUploadedSavedAndShownOnTheMyTab() throws IOException {
         MainActivity main = openMain();

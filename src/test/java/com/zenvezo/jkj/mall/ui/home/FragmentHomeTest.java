@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.StartTest;
+import com.zenvezo.jkj.mall.WithMallServer;
 import com.zenvezo.jkj.mall.domain.ProductItem;
 import com.zenvezo.jkj.mall.ui.main.MainActivity;
 import com.zenvezo.jkj.mall.ui.product.history.HistoryListActivity;
@@ -23,10 +24,6 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 
-import mallserver.MallServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,18 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The home tab: its product feed and, when the server says so, the card in the banner's place. */
 @RunWith(RobolectricTestRunner.class)
-public class FragmentHomeTest {
-    private static MallServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StartTest.startServer(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class FragmentHomeTest extends WithMallServer {
 
     /** Scrolls the list through and taps the product of this title; false while it isn't listed. */
     private static boolean tapProduct(RecyclerView list, String title) {

@@ -7,16 +7,13 @@ import android.content.Intent;
 import com.app.base.ui.web.WebActivity;
 import com.umeng.message.entity.UMessage;
 import com.zenvezo.jkj.mall.StartTest;
+import com.zenvezo.jkj.mall.WithMallServer;
 import com.zenvezo.jkj.mall.ui.splash.SplashActivity;
 
-import java.io.IOException;
 import java.util.Collections;
 
-import mallserver.MallServer;
 import push.PushClickHandler;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,19 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** A push notification tapped: the app starts from its launcher and opens what the message names. */
 @RunWith(RobolectricTestRunner.class)
-public class PushClickTest {
-    private static MallServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StartTest.startServer(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class PushClickTest extends WithMallServer {
     @Test
     public void aTappedPushForTheLoggedInUserOpensThePageItNames() {
         StartTest.openMain();

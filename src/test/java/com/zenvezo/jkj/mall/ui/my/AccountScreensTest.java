@@ -25,6 +25,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.StartTest;
+import com.zenvezo.jkj.mall.WithMallServer;
 import com.zenvezo.jkj.mall.ui.edit.EditInfoActivity;
 import com.zenvezo.jkj.mall.ui.main.MainActivity;
 import com.zenvezo.jkj.mall.ui.product.collect.CollectListActivity;
@@ -37,9 +38,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import mallserver.MallServer;
-
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,20 +47,13 @@ import org.robolectric.android.controller.ActivityController;
 
 /** The login screen, the "my" tab of a logged-in user and the profile editing it opens. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountScreensTest {
+public class AccountScreensTest extends WithMallServer {
     private static final String PHONE = "13800000000";
-    private static MallServer server;
     private static JsonObject seed;
 
     @BeforeClass
-    public static void startServer() throws IOException {
-        server = StartTest.startServer(null);
+    public static void readSeed() throws IOException {
         seed = StartTest.seed();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.app.base.ui.dialog.CustomDialog;
 import com.app.base.ui.list.AbsListActivity;
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.StartTest;
+import com.zenvezo.jkj.mall.WithMallServer;
 import com.zenvezo.jkj.mall.api.ProductService;
 import com.zenvezo.jkj.mall.domain.Page;
 import com.zenvezo.jkj.mall.domain.ProductItem;
@@ -30,15 +31,11 @@ import com.zenvezo.jkj.mall.ui.product.collect.CollectListActivity;
 import com.zenvezo.jkj.mall.ui.product.detail.ProductDetailActivity;
 import com.zenvezo.jkj.mall.ui.product.history.HistoryListActivity;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
-import mallserver.MallServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,19 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Collecting on the detail page, the collection list and the browsing history, each kept by the server. */
 @RunWith(RobolectricTestRunner.class)
-public class CollectionAndHistoryTest {
-    private static MallServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StartTest.startServer(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class CollectionAndHistoryTest extends WithMallServer {
     @Test
     public void detailPageCollectsAndUncollectsOnTheServer() {
         MainActivity main = openMain();

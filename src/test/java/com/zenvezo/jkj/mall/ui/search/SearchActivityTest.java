@@ -10,33 +10,21 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.StartTest;
+import com.zenvezo.jkj.mall.WithMallServer;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The search screen as the home tab's search box opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchActivityTest {
+public class SearchActivityTest extends WithMallServer {
     private static final String SEARCH = "mall/home/search/field";
-    @BeforeClass
-    public static void startServer() throws IOException {
-        StartTest.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartTest.stopServer();
-    }
-
     private static SearchActivity openSearch() {
         StartTest.openMain().findViewById(R.id.tv_search).performClick();
         return StartTest.opened(SearchActivity.class);
@@ -69,6 +57,6 @@ public class SearchActivityTest {
         // a word searched next: the server answers in turn, so a search sent before it is answered first
         search.rvRecommendField.getChildAt(0).performClick();
         StartTest.waitFor("the word's results", () -> search.adapter.getItemCount() > 0);
-        assertEquals(1, Collections.frequency(StartTest.server().answeredPaths(), SEARCH));
+        assertEquals(1, Collections.frequency(server.answeredPaths(), SEARCH));
     }
 }

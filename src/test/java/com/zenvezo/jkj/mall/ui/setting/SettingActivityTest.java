@@ -11,13 +11,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.app.base.helper.AccountHelper;
 import com.app.base.ui.dialog.CustomDialog;
 import com.common.lib.utils.CacheUtils;
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.StartTest;
+import com.zenvezo.jkj.mall.WithMallServer;
 import com.zenvezo.jkj.mall.ui.logoff.LogoffActivity;
 import com.zenvezo.jkj.mall.ui.main.MainActivity;
 import com.zenvezo.jkj.mall.ui.security.AccountSecurityActivity;
@@ -30,11 +30,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
-import mallserver.MallServer;
-
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,19 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Settings, reached from the "my" tab: clearing the cache, and closing the account through account security. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingActivityTest {
+public class SettingActivityTest extends WithMallServer {
     private static final String PHONE = "13800000000";
-    private static MallServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StartTest.startServer(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void resetClock() {

@@ -7,36 +7,24 @@ import android.widget.TextView;
 
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.StartTest;
+import com.zenvezo.jkj.mall.WithMallServer;
 import com.zenvezo.jkj.mall.ui.main.MainActivity;
 import com.zenvezo.jkj.mall.ui.setting.SettingActivity;
 
 import java.io.IOException;
 
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** About us as the "my" tab's settings open it. */
 @RunWith(RobolectricTestRunner.class)
-public class AboutUsActivityTest {
-    @BeforeClass
-    public static void startServer() throws IOException {
-        StartTest.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartTest.stopServer();
-    }
-
+public class AboutUsActivityTest extends WithMallServer {
     @Test
     public void footerShowsTheCompanyLineFromTheServer() throws IOException {
         String beian = StartTest.seed().get("beian").getAsString();
         MainActivity main = StartTest.openMain();
-        StartTest.logIn(StartTest.server(), "13800000000");
+        StartTest.logIn(server, "13800000000");
         main.findViewById(R.id.tab_my).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.iv_setting).performClick();

@@ -8,13 +8,10 @@ import android.view.View;
 
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.StartTest;
+import com.zenvezo.jkj.mall.WithMallServer;
 import com.zenvezo.jkj.mall.ui.main.MainActivity;
 import com.zenvezo.jkj.mall.ui.withdraw.withdraw.WithdrawActivity;
 
-import java.io.IOException;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,22 +19,12 @@ import org.robolectric.annotation.Config;
 
 /** The ID-card screen as binding Alipay on the withdraw screen opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class OCRActivityTest {
-    @BeforeClass
-    public static void startServer() throws IOException {
-        StartTest.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartTest.stopServer();
-    }
-
+public class OCRActivityTest extends WithMallServer {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void bothCardTilesLieInsideTheScreen() {
         MainActivity main = StartTest.openMain();
-        StartTest.logIn(StartTest.server(), "13800000000");
+        StartTest.logIn(server, "13800000000");
         main.findViewById(R.id.tab_my).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.iv_sign_in).performClick();

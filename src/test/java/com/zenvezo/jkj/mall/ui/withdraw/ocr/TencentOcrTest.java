@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.StartTest;
+import com.zenvezo.jkj.mall.WithMallServer;
 import com.zenvezo.jkj.mall.ui.main.MainActivity;
 import com.zenvezo.jkj.mall.ui.withdraw.withdraw.WithdrawActivity;
 
@@ -30,8 +31,6 @@ import java.nio.charset.StandardCharsets;
 
 import mallserver.MallServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,19 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Binding Alipay on the real-name screen that the withdraw screen opens, with Tencent's card OCR. */
 @RunWith(RobolectricTestRunner.class)
-public class TencentOcrTest {
-    private static MallServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StartTest.startServer(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class TencentOcrTest extends WithMallServer {
     @Test
     public void theScannedEmblemSideIsUploadedAndSavedWithTheAccount() throws IOException {
         MainActivity main = openMain();

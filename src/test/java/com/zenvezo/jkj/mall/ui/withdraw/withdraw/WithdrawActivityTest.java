@@ -12,18 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.base.ui.dialog.CustomDialog;
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.StartTest;
+import com.zenvezo.jkj.mall.WithMallServer;
 import com.zenvezo.jkj.mall.api.WithdrawService;
 import com.zenvezo.jkj.mall.domain.withdraw.StatementWithdraw;
 import com.zenvezo.jkj.mall.ui.main.MainActivity;
 import com.zenvezo.jkj.mall.ui.withdraw.liveness.LivenessActivity;
 
-import java.io.IOException;
 import java.util.List;
 
-import mallserver.MallServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,18 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Withdrawing coins from the "my" tab: the server's check, then the submission or the face check. */
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawActivityTest {
-    private static MallServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StartTest.startServer(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WithdrawActivityTest extends WithMallServer {
 
     /** Logged in as the phone, from the "my" tab's sign-in icon: the second amount chosen and confirmed. */
     private static WithdrawActivity confirmSecondAmount(String phone) {
