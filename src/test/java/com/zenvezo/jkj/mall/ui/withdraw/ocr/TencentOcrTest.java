@@ -5,12 +5,14 @@ import static com.zenvezo.jkj.mall.StartTest.nextStarted;
 import static com.zenvezo.jkj.mall.StartTest.openMain;
 import static com.zenvezo.jkj.mall.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.common.lib.utils.CacheUtils;
@@ -41,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TencentOcrTest extends WithMallServer {
     @Test
-    public void theScannedEmblemSideIsUploadedAndSavedWithTheAccount() throws IOException {
+    public void eachTileScansTheSideItsLabelNamesAndTheCardIsSavedWithTheAccount() throws IOException {
         MainActivity main = openMain();
         logIn(server, "13800000000");
         // the portrait side was read on an earlier visit (the stand-in's scans read no card text)
@@ -61,6 +63,14 @@ public class TencentOcrTest extends WithMallServer {
         waitFor("the saved name", () -> "Li Lei".equals(ocr.nameInput.getText().toString()));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // the first tile is the portrait side's: its label says so, and it scans in Tencent's front-side (portrait) mode
+        assertEquals("上传身份证人像面", label(ocr, R.id.card1_ll_ocr_tip_content));
+        ocr.findViewById(R.id.card1_cl).performClick();
+        ocr.bottomDialog.findViewById(com.zenvezo.jk.R.id.layout_camera).performClick();
+        waitFor("the uploaded portrait side", () -> ocr.ocrDetail.getIdCardBack() != null);
+        assertNotNull("a portrait-side scan", ocr.ocrInfo.getFrontFullImg());
+
+        assertEquals("上传身份证国徽面", label(ocr, R.id.card2_ll_ocr_tip_content));
         ocr.findViewById(R.id.card2_cl).performClick();
         ocr.bottomDialog.findViewById(com.zenvezo.jk.R.id.layout_camera).performClick();
         waitFor("the uploaded emblem side", () -> ocr.ocrDetail.getIdCardFront() != null);
@@ -76,6 +86,11 @@ public class TencentOcrTest extends WithMallServer {
         assertEquals("lilei@example.com", card.get("zfbPayeeAccount").getAsString());
         assertEquals(ocr.ocrDetail.getIdCardFront(), card.get("idCardFront").getAsString());
         assertEquals("110101199001011234", card.get("idCardNo").getAsString());
+    }
+
+    /** The text under a tile's camera icon. */
+    private static String label(OCRActivity ocr, int tipContent) {
+        return ((TextView) ((ViewGroup) ocr.findViewById(tipContent)).getChildAt(1)).getText().toString();
     }
 
     /** A request to the server as the logged-in user: a GET, or a JSON POST with a body. */
