@@ -69,9 +69,9 @@ public class LivenessDetector extends DetectManagerBase {
         if (megDetectListener == null) {
             return;
         }
-        this.listener = megDetectListener;
         String error;
         if (context == null) {
+            this.listener = megDetectListener;
             // A null context is reported before the detecting flag is set, so no session is marked
             // as started.
             error = String.format("ILLEGAL_PARAMETER:{%s}", "Context");
@@ -84,6 +84,7 @@ public class LivenessDetector extends DetectManagerBase {
                 }
                 detecting = true;
             }
+            this.listener = megDetectListener;
             if (megDetectConfig == null) {
                 error = String.format("ILLEGAL_PARAMETER:{%s}", "MegLiveDetectConfig");
             } else {
