@@ -70,6 +70,7 @@ public class LivenessStarter {
                 }
             } catch (Throwable t) {
                 t.printStackTrace();
+                controller.finishDetect(DetectError.FACE_INIT_FAIL, null, null);
             }
         }
     }
