@@ -46,9 +46,18 @@ public class MultipartBody implements HttpBody {
 
     @Override
     public InputStream getContent() {
-        // Hands out a fresh stream over a copy of the bytes written so far; later writes do not
-        // show in it.
-        return new ByteArrayInputStream(buffer.toByteArray());
+        // Hands out a fresh stream over a copy of the bytes written so far plus the closing
+        // boundary; later writes do not show in it.
+        return new ByteArrayInputStream(closedBody());
+    }
+
+    private byte[] closedBody() {
+        byte[] parts = buffer.toByteArray();
+        byte[] end = ("--" + boundary + "--\r\n").getBytes();
+        byte[] all = new byte[parts.length + end.length];
+        System.arraycopy(parts, 0, all, 0, parts.length);
+        System.arraycopy(end, 0, all, parts.length, end.length);
+        return all;
     }
 
 
@@ -63,8 +72,8 @@ public class MultipartBody implements HttpBody {
 
     @Override
     public long getContentLength() {
-        // Copies the whole buffer just to count it; buffer.size() gives the same number.
-        return buffer.toByteArray().length;
+        // Copies the whole body, closing boundary included, just to count it.
+        return closedBody().length;
     }
 
 
