@@ -108,7 +108,7 @@ public final class RenderThread implements Runnable {
                     break;
                 }
                 // Each pass takes at most one pending frame. The lock is dropped between the check
-                // and the wait, so a notify that arrives in that gap is missed until the next one.
+                // and the wait, so the state is checked again under the lock before waiting.
                 hasCommand = this.pendingFrames > 0;
                 if (hasCommand) {
                     this.pendingFrames = this.pendingFrames - 1;
@@ -117,7 +117,9 @@ public final class RenderThread implements Runnable {
             if (!hasCommand) {
                 synchronized (this.lock) {
                     try {
-                        this.lock.wait();
+                        if (!this.released && this.pendingFrames == 0) {
+                            this.lock.wait();
+                        }
                     } catch (InterruptedException e) {
                         // An interrupt is treated like release: it leaves the loop and runs
                         // cleanup.
