@@ -86,8 +86,9 @@ public class NfcReadManager extends NfcManagerBase {
                 // A repeat start with a different non-empty token records an init and a
                 // REQUEST_FREQUENTLY event for that token. These are uploaded only when a host is
                 // given. Every repeat start then ends with REQUEST_FREQUENTLY.
-                if (!TextUtils.isEmpty(megLiveDetectConfig.getBizToken())
-                        && !state.config.getBizToken().equals(megLiveDetectConfig.getBizToken())) {
+                if (megLiveDetectConfig != null && !TextUtils.isEmpty(megLiveDetectConfig.getBizToken())
+                        && (state.config == null
+                        || !TextUtils.equals(state.config.getBizToken(), megLiveDetectConfig.getBizToken()))) {
                     synchronized (TrackBuffer.class) {
                         TrackBuffer.retryEvents = new JSONArray();
                     }
