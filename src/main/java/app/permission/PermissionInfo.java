@@ -53,11 +53,11 @@ public class PermissionInfo {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         PermissionInfo that = (PermissionInfo) o;
-        // All three fields must match. A null name on this side throws NullPointerException, even
-        // though hashCode accepts null.
+        // All three fields must match. A null name is accepted on either side, as hashCode also
+        // accepts null.
         return iconId == that.iconId &&
                 descId == that.descId &&
-                name.equals(that.name);
+                Objects.equals(name, that.name);
     }
 
     public void setName(String name) {
