@@ -39,9 +39,7 @@ public class WebOverlayManager {
 	public boolean tipClickable = true;
 
 	/**
-	 * Guards setErrorView against overlapping calls. It is cleared only inside the
-	 * contentView-has-parent branch. If contentView has no parent, every later setErrorView call
-	 * is ignored.
+	 * Guards setErrorView against overlapping calls. It is cleared when each call finishes.
 	 */
 	public AtomicBoolean errorBusy = new AtomicBoolean(false);
 	public boolean errorShowing = false;
@@ -140,6 +138,7 @@ public class WebOverlayManager {
 					errorBusy.set(false);
 				}
 			}
+			errorBusy.set(false);
 
 		}
 	}
@@ -241,8 +240,12 @@ public class WebOverlayManager {
 	 */
 	public void showTip(Drawable drawable, String text, int height) {
 		if (tipView == null || (text != null && !text.equals(tipView.getText()))) {
+			if (tipView != null && tipView.getParent() instanceof ViewGroup) {
+				((ViewGroup) tipView.getParent()).removeView(tipView);
+			}
 			createTipView(drawable, text, height);
 		}
+		final TextView tip = tipView;
 		tipView.bringToFront();
 		tipView.setTranslationY(0.0f);
 		// height is in pixels. Starting at -height puts the tip just above its final slot.
@@ -257,8 +260,8 @@ public class WebOverlayManager {
 		final AnimatorSet set = new AnimatorSet();
 		set.play(anim);
 		set.play(anim2).after(6000);
-		// The view is removed and cleared when the slide-out ends or is cancelled, so the next
-		// showTip builds a fresh one.
+		// The view is removed when the slide-out ends or is cancelled, and cleared if still
+		// current, so the next showTip builds a fresh one.
 		anim2.addListener(new Animator.AnimatorListener() {
 			@Override
 			public void onAnimationStart(Animator animation) {
@@ -267,22 +270,22 @@ public class WebOverlayManager {
 
 			@Override
 			public void onAnimationEnd(Animator animation) {
-				if (getTipView(WebOverlayManager.this) != null) {
-					ViewParent parent = getTipView(WebOverlayManager.this).getParent();
-					if (parent != null && parent instanceof ViewGroup) {
-						((ViewGroup) parent).removeView(getTipView(WebOverlayManager.this));
-					}
+				ViewParent parent = tip.getParent();
+				if (parent != null && parent instanceof ViewGroup) {
+					((ViewGroup) parent).removeView(tip);
+				}
+				if (getTipView(WebOverlayManager.this) == tip) {
 					setTipView(WebOverlayManager.this, null);
 				}
 			}
 
 			@Override
 			public void onAnimationCancel(Animator animation) {
-				if (getTipView(WebOverlayManager.this) != null) {
-					ViewParent parent = getTipView(WebOverlayManager.this).getParent();
-					if (parent != null && parent instanceof ViewGroup) {
-						((ViewGroup) parent).removeView(getTipView(WebOverlayManager.this));
-					}
+				ViewParent parent = tip.getParent();
+				if (parent != null && parent instanceof ViewGroup) {
+					((ViewGroup) parent).removeView(tip);
+				}
+				if (getTipView(WebOverlayManager.this) == tip) {
 					setTipView(WebOverlayManager.this, null);
 				}
 			}
