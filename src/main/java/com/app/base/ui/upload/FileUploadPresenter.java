@@ -53,7 +53,7 @@ public class FileUploadPresenter<V extends FileUploadContract.View> extends Base
                         if (errRspBody != null && errRspBody instanceof ErrRspBody) {
                             if (FileUploadPresenter.this.isViewAttached()) FileUploadPresenter.this.getView().onUploadFailure(requestCode, name, code, msg, (ErrRspBody) errRspBody);
                         } else {
-                            super.onFailure(code, msg);
+                            onFailure(code, msg);
                         }
                     }
 
