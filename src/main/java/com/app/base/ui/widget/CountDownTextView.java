@@ -49,6 +49,10 @@ public class CountDownTextView extends AppCompatTextView {
   }
 
   public void reset() {
+    if (disposables != null) {
+      disposables.dispose();
+      disposables = null;
+    }
     count = DEFAULT_COUNT;
     isCountDowning = false;
     setText(R.string.default_send_msg_code);
@@ -82,8 +86,8 @@ public class CountDownTextView extends AppCompatTextView {
       @Override
       public void onNext(@NonNull Long aLong) {
         super.onNext(aLong);
-        // Cleared by reset() or setCountDowning(false), which makes the next tick end the
-        // countdown instead of updating the text.
+        // Cleared by setCountDowning(false), which makes the next tick end the countdown
+        // instead of updating the text; reset() disposes the timer.
         if (isCountDowningView(CountDownTextView.this)) {
           CountDownTextView.this.setText(CountDownTextView.this.getResources().getString(
               R.string.default_resend_msg_code, DEFAULT_COUNT - aLong));
