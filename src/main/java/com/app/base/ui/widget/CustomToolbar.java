@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -152,9 +153,9 @@ public class CustomToolbar extends Toolbar {
       // 2.4 font size
       if (typedArray.hasValue(R.styleable.CustomToolbar_leftTextSize)) {
         float size = typedArray.getDimension(R.styleable.CustomToolbar_leftTextSize, 0);
-        // getDimension returns pixels, but setTextSize with a single argument reads the value as
-        // sp, so the size is scaled again on screens with a density above 1.
-        leftTitle.setTextSize(size);
+        // getDimension returns pixels, so the size is set in pixel units and is not scaled again
+        // on screens with a density above 1.
+        leftTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
       }
     } else {
       leftTitle.setVisibility(GONE);
@@ -172,7 +173,7 @@ public class CustomToolbar extends Toolbar {
 
       if (typedArray.hasValue(R.styleable.CustomToolbar_centerTextSize)) {
         float textSize = typedArray.getDimension(R.styleable.CustomToolbar_centerTextSize, 0);
-        centerTitle.setTextSize(textSize);
+        centerTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
       }
     } else {
       centerTitle.setVisibility(GONE);
@@ -189,7 +190,7 @@ public class CustomToolbar extends Toolbar {
       // right text font size
       if (typedArray.hasValue(R.styleable.CustomToolbar_rightTextSize)) {
         float fontSize = typedArray.getDimension(R.styleable.CustomToolbar_rightTextSize, 0);
-        rightTitle.setTextSize(fontSize);
+        rightTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
       }
       // right margin setting
       if (typedArray.hasValue(R.styleable.CustomToolbar_rightTextToRightBorderMargin)) {
