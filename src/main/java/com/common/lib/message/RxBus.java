@@ -21,7 +21,7 @@ public class RxBus {
     /**
      * A PublishSubject keeps no history, so an event posted before anyone subscribes is lost.
      */
-    public Subject<Event<?>> events = PublishSubject.create();
+    public Subject<Event<?>> events = PublishSubject.<Event<?>>create().toSerialized();
 
     public static volatile RxBus instance = null;
 
