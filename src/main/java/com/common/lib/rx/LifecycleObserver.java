@@ -55,6 +55,8 @@ public class LifecycleObserver<T> implements Observer<T>, Subscriber<T> {
         lifecycleProvider.addSubscription(s);
 
         onStart(lifecycleProvider);
+
+        s.request(Long.MAX_VALUE);
     }
 
     @Override
