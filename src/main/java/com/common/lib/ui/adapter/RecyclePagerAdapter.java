@@ -96,7 +96,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.View
             z = findViewHolderClass(temp);
             temp = temp.getSuperclass();
         }
-        VH vh = newViewHolder(z, view);
+        VH vh = z == null ? null : newViewHolder(z, view);
         if (vh == null) {
             vh = (VH) new ViewHolder(view);
         }
@@ -104,8 +104,8 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.View
     }
 
     public void setData(@Nullable List<T> data) {
-        // Clears the old list in place, so passing the list already held leaves the adapter empty.
-        if (this.data != null) {
+        // Clears the old list in place, unless the list already held is passed again.
+        if (this.data != null && this.data != data) {
             this.data.clear();
         }
         this.data = (data == null ? new ArrayList<T>() : data);
@@ -129,11 +129,12 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.View
     }
 
     /**
-     * Only addItems notifies, so no notification happens when the new list is null or empty.
+     * clearData notifies when the new list is null or empty, otherwise addItems notifies.
      */
     public void replaceData(List<T> list) {
-        clearData(false);
-        addItems(list);
+        List<T> items = list == null ? null : new ArrayList<>(list);
+        clearData(items == null || items.isEmpty());
+        addItems(items);
     }
 
     public void addItemAt(@IntRange(from = 0L) int mPosition, @NonNull T list) {
@@ -177,7 +178,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.View
         container.removeView(vh.itemView);
         vh.recycled = true;
         vh.position = -2;
-        int itemViewType = getItemViewType(position);
+        int itemViewType = vh.itemViewType;
         // The first recycle of a view type creates its pool, and put stores it back.
         ArrayList<VH> vhRecycled = recycledViewHolders.get(itemViewType, new ArrayList<VH>());
         vhRecycled.add((VH) vh);
@@ -254,9 +255,9 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.View
             // Any class name with "$" that lacks the static modifier is treated as an inner class.
             // Its constructor takes the enclosing instance first.
             if (z.getName().contains("$") && !modifiers.contains("static")) {
-                // The declared outer type must match the runtime adapter class exactly. An inner
-                // holder declared in a superclass adapter throws NoSuchMethodException here.
-                return (VH) z.getDeclaredConstructor(getClass(), View.class).newInstance(this, itemView);
+                // The declared outer type is the holder's enclosing class, which this adapter
+                // extends or is.
+                return (VH) z.getDeclaredConstructor(z.getEnclosingClass(), View.class).newInstance(this, itemView);
             }
             return (VH) z.getDeclaredConstructor(View.class).newInstance(itemView);
         } catch (NoSuchMethodException e) {
