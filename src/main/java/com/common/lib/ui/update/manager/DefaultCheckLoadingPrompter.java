@@ -40,15 +40,17 @@ public class DefaultCheckLoadingPrompter implements ICheckLoadingPrompter {
 
     @Override
     public void release() {
-        // Dismissing before dropping the context keeps a visible dialog from outliving release.
+        // Dismissing before dropping the dialog and context keeps a visible dialog from outliving
+        // release.
         dismiss();
+        mDialogLoading = null;
         mContext = null;
     }
 
     @Override
     public void show() {
-        // The dialog is built once and reused by later show calls; with no context, nothing is
-        // built and show does nothing.
+        // The dialog is built once and reused by later show calls until release; with no context,
+        // nothing is built and show does nothing.
         if (mDialogLoading == null && mContext != null) {
             // 进度条对话框
             mDialogLoading = new ProgressDialog(mContext);
