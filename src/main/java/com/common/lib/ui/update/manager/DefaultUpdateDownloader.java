@@ -65,7 +65,7 @@ public class DefaultUpdateDownloader implements IUpdateDownloader, OnDownloadLis
 
     @Override
     public boolean down(UpdateInfo updateInfo) {
-        if (mOnMobileNetworkPromptClickListener != null && !mOnMobileNetworkPromptClickListener.down(updateInfo)) {
+        if (mOnMobileNetworkPromptClickListener == null || !mOnMobileNetworkPromptClickListener.down(updateInfo)) {
             //执行后台下载
             executeDownload(updateInfo);
         }
@@ -270,7 +270,6 @@ public class DefaultUpdateDownloader implements IUpdateDownloader, OnDownloadLis
                 httpResponseCode = httpConnection.getResponseCode();
                 if (httpResponseCode != HttpURLConnection.HTTP_OK) {
                     httpConnection.disconnect();
-                    this.cancel(true);
                     throw new HttpException(httpResponseCode, httpConnection.getResponseMessage());
                 }
 
@@ -293,7 +292,6 @@ public class DefaultUpdateDownloader implements IUpdateDownloader, OnDownloadLis
                 if (UpdateConfig.isDebug) {
                     e.printStackTrace();
                 }
-                this.cancel(true);
             } finally {
                 if (bis != null) {
                     try {
