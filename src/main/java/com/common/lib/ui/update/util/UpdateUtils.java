@@ -114,6 +114,7 @@ public class UpdateUtils {
             }
         }
         if (entity.getParams() != null) {
+            connection.setDoOutput(true);
             String params = entity.getParams().toString();
             if (UpdateConfig.isDebug) {
                 Log.e(TAG, "POST params : " + params);
