@@ -58,11 +58,12 @@ public class CountdownTextTimer extends CountDownTimer {
         textViewRef.get().setText(millisUntilFinished/1000 + "s");
         this.millisRemaining = millisUntilFinished;
 
-        // Seconds are rounded up, so total 10000 with 4200 left gives 5*2 == 10 and fires. An odd
-        // total in seconds never matches. The listener stays set, so shorter intervals can fire
-        // more than once.
-        if(halfwayListener != null && ((millisUntilFinished + 999)/1000)*2 == totalMillis/1000) {
-            halfwayListener.onHalfway();
+        // Fires on the first tick at or past the halfway point. The listener is cleared first,
+        // so it fires only once.
+        if(halfwayListener != null && millisUntilFinished*2 <= totalMillis) {
+            HalfwayListener listener = halfwayListener;
+            halfwayListener = null;
+            listener.onHalfway();
         }
     }
 
