@@ -886,6 +886,19 @@ public class MegCardDetectActivity extends Activity
     public void onSurfaceTextureUpdated(SurfaceTexture surface) {
     }
 
+    @Override
+    public void onBackPressed() {
+        finishDetection();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (guideLineAnimator != null) {
+            guideLineAnimator.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * cancel() followed by end() leaves the animator stopped at its end state, and removing the
      * listeners stops any stale callbacks.
@@ -1043,6 +1056,9 @@ public class MegCardDetectActivity extends Activity
      * ends.
      */
     public final void startGuideLineAnimation() {
+        if (guideLineAnimator != null) {
+            guideLineAnimator.cancel();
+        }
         guideLineAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         guideLineAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         guideLineAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
