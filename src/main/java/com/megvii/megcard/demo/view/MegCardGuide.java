@@ -92,12 +92,13 @@ public class MegCardGuide extends View {
         }
 
         maskRect.set(0, 0, (int) (viewWidth / scale), (int) (viewHeight / scale));
+        maskBitmap.eraseColor(Color.TRANSPARENT);
         maskCanvas.drawRect(maskRect, maskPaint);
         if (drawImage) {
             if (xferMode == null) {
-                // XOR on the already filled mask clears the rounded card area, which leaves the
+                // CLEAR on the already filled mask clears the rounded card area, which leaves the
                 // see-through window.
-                xferMode = new PorterDuffXfermode(PorterDuff.Mode.XOR);
+                xferMode = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
             }
             clearPaint.setXfermode(xferMode);
             cardRect.set(cardLeft / scale, cardTop / scale, cardRight / scale,
@@ -242,7 +243,7 @@ public class MegCardGuide extends View {
 
     public void setLineRatio(float lineRatio) {
         this.lineRatio = lineRatio;
-        // Only a relayout is requested, and drawing picks up the new line position from that.
-        requestLayout();
+        // A redraw is requested, and drawing picks up the new line position from that.
+        invalidate();
     }
 }
