@@ -92,10 +92,11 @@ public class MegCardGuideH extends View {
         }
 
         maskRect.set(0, 0, (int) (viewWidth / scale), (int) (viewHeight / scale));
+        maskCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         maskCanvas.drawRect(maskRect, maskPaint);
         if (drawImage) {
             if (xferMode == null) {
-                xferMode = new PorterDuffXfermode(PorterDuff.Mode.XOR);
+                xferMode = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
             }
             clearPaint.setXfermode(xferMode);
             cardRect.set(cardLeft / scale, cardTop / scale, cardRight / scale,
@@ -247,6 +248,6 @@ public class MegCardGuideH extends View {
 
     public void setLineRatio(float lineRatio) {
         this.lineRatio = lineRatio;
-        requestLayout();
+        invalidate();
     }
 }
