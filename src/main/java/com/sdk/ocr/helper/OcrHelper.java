@@ -196,12 +196,13 @@ public class OcrHelper implements WbCloudOcrSDK.OcrLoginListener{
                 L.e("ocr result : " + ParcelUtils.dump(parcelable));
 
                 try {
-                    // CAMERA has no case here, so a CAMERA result produces no listener callback at
-                    // all.
+                    // CAMERA and any other type fall into the ID card branch, matching its front-side
+                    // mode.
                     switch (getCardType(OcrHelper.this)) {
 
                         case ID_CARD_BACK:
                         case ID_CARD_FRONT:
+                        default:
                             // Success needs error code "0" and a result of the expected class;
                             // anything else goes to onError with the SDK's code and message.
                             if ("0".equals(errcode) && parcelable != null && parcelable instanceof EXIDCardResult) {
