@@ -62,8 +62,10 @@ public class ScaleImageView extends AppCompatImageView {
         // baseMatrix was just reset to identity, so scale is 1 and translation 0; baseWidth and
         // baseHeight end up as the bitmap's own pixel size, e.g. a 800x1200 bitmap gives 800 and
         // 1200.
-        baseWidth = (b.getWidth() / matrixValues[Matrix.MSCALE_X]);
-        baseHeight = ((b.getHeight() - (2 * matrixValues[Matrix.MTRANS_Y])) / matrixValues[Matrix.MSCALE_Y]);
+        if (b != null) {
+            baseWidth = (b.getWidth() / matrixValues[Matrix.MSCALE_X]);
+            baseHeight = ((b.getHeight() - (2 * matrixValues[Matrix.MTRANS_Y])) / matrixValues[Matrix.MSCALE_Y]);
+        }
     }
 
     public class GestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -216,7 +218,14 @@ public class ScaleImageView extends AppCompatImageView {
             // MATRIX scale type is needed for setImageMatrix to take effect; with CENTER the
             // gesture is locked instead.
             if (ScaleType.CENTER != getScaleType()) {
-                setScaleType(ScaleType.MATRIX);
+                if (ScaleType.MATRIX != getScaleType()) {
+                    // Start from the matrix the current scale type draws with, so the image
+                    // keeps its place when switching to MATRIX.
+                    baseMatrix.set(getImageMatrix());
+                    touchMatrix.set(baseMatrix);
+                    setScaleType(ScaleType.MATRIX);
+                    setImageMatrix(touchMatrix);
+                }
             } else {
                 mode = MODE_LOCKED; // means we can't provide custom scale
             }
