@@ -485,7 +485,7 @@ public class App2JsInfo<T> {
             sim_count = DeviceInfoUtils.getSimCount();
             // The boolean results are turned into 1 or 0 so that these flags match the int fields
             // filled straight from DeviceInfoUtils.
-            root_jailbreak = AppUtils.isAppRoot() ? 1 : 0;
+            root_jailbreak = DeviceUtils.isDeviceRooted() ? 1 : 0;
             is_simulator = DeviceInfoUtils.isSimulator();
             is_using_vpn = DeviceInfoUtils.isUsingVpn();
             is_phone = PhoneUtils.isPhone() ? 1 : 0;
