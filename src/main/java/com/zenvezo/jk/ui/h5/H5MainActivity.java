@@ -987,7 +987,10 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
 
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
-                        dispatchPermissionResults(permissions, callbackId, type, true);
+                        // Approximate location alone still gives a fix; any other partial grant
+                        // counts as denied.
+                        dispatchPermissionResults(permissions, callbackId, type,
+                                allGranted || permissions.contains(Manifest.permission.ACCESS_COARSE_LOCATION));
                     }
 
                     @Override
