@@ -41,7 +41,7 @@ public class H5Presenter<V extends H5Contract.View> extends FileUploadPresenter<
                                 getView().onLivenessQueried(tag, null, errRspBody);
                             }
                         } else {
-                            super.onFailure(code, msg);
+                            onFailure(code, msg);
                         }
                     }
 
@@ -76,7 +76,7 @@ public class H5Presenter<V extends H5Contract.View> extends FileUploadPresenter<
                                 getView().onLivenessSubmitted(Boolean.FALSE,tag, errRspBody);
                             }
                         } else {
-                            super.onFailure(code, msg);
+                            onFailure(code, msg);
                         }
                     }
 
@@ -110,7 +110,7 @@ public class H5Presenter<V extends H5Contract.View> extends FileUploadPresenter<
                                 getView().onOcrConfigLoaded(tag, null, errRspBody);
                             }
                         } else {
-                            super.onFailure(code, msg);
+                            onFailure(code, msg);
                         }
                     }
 
@@ -144,7 +144,7 @@ public class H5Presenter<V extends H5Contract.View> extends FileUploadPresenter<
                                 getView().onFaceConfigLoaded(tag, null, errRspBody);
                             }
                         } else {
-                            super.onFailure(code, msg);
+                            onFailure(code, msg);
                         }
                     }
 
