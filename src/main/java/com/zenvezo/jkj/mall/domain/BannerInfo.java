@@ -37,9 +37,8 @@ public class BannerInfo {
 
     @JsonIgnore
     public boolean isTypeH5() {
-        // Unboxes linkType, so a banner without a link type throws NullPointerException here
-        // instead of returning false.
-        return linkType == 3;
+        // A banner without a link type is not treated as H5.
+        return linkType != null && linkType == 3;
     }
 
     public void setId(Integer id) {
