@@ -42,15 +42,15 @@ public class HomeBanner {
 
     @JsonIgnore
     public boolean isTypeBanner() {
-        // Unboxes type, so a null type throws; a banner entry also counts only when its list
+        // A null type is not a banner; a banner entry also counts only when its list
         // is not empty.
-        return type == TYPE_BANNER && bannerListVO != null && CollectionUtils.isNotEmpty(bannerListVO.getList());
+        return type != null && type == TYPE_BANNER && bannerListVO != null && CollectionUtils.isNotEmpty(bannerListVO.getList());
     }
 
     @JsonIgnore
     public boolean isTypeCard() {
         // A card entry needs only a non-null homeVO; its inner lists may still be null or empty.
-        return type == TYPE_CARD && homeVO != null;
+        return type != null && type == TYPE_CARD && homeVO != null;
     }
 
     public void setBannerListVO(HomeBannerList bannerListVO) {
