@@ -64,10 +64,10 @@ public class ObtainCoinsDTO {
     }
 
     /**
-     * Unboxes the stored Integer, so the field must hold a value before this is called.
+     * Unboxes the stored Integer; an unset field is reported as 0 (not a re-sign-in).
      */
     public int getReSignature() {
-        return reSignature;
+        return reSignature == null ? 0 : reSignature;
     }
 
     public Integer getSubTaskId() {
