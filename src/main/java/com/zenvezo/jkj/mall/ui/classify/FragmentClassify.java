@@ -163,9 +163,11 @@ public class FragmentClassify extends AppMVPFragment<ClassifyContract.Presenter<
                 statisticEnabled = true;
             }
         } else if (type == ClassifyContract.View.TYPE_CLASSIFY_2) {
-            mClassify2Adapter.submitList(classifies);
-            // Position is the one captured at request time; if the user has moved to another row
-            // since, this list still replaces the grid.
+            // Position is the one captured at request time; the grid is only replaced if that row
+            // is still selected, but the list is cached on the row either way.
+            if (position == mClassify1Adapter.getSelectedPosition()) {
+                mClassify2Adapter.submitList(classifies);
+            }
             mClassify1Adapter.setSubClassifies(position, classifies);
         }
     }
@@ -177,15 +179,14 @@ public class FragmentClassify extends AppMVPFragment<ClassifyContract.Presenter<
     }
 
     /**
-     * Selects the row at once if the view is ready; otherwise the id is kept and applied when
+     * Selects the row at once if the view is ready; the id is also kept and applied when
      * level one loads.
      */
     public void setSelectedId(long id) {
+        mSelectedId = id;
         if (mClassify1Adapter != null) {
             int position = mClassify1Adapter.findPositionById(id);
             classify1ItemClick(position);
-        } else {
-            mSelectedId = id;
         }
     }
 }

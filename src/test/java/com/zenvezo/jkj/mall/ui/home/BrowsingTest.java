@@ -22,6 +22,7 @@ import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.StartTest;
 import com.zenvezo.jkj.mall.domain.ClassifyInfo;
 import com.zenvezo.jkj.mall.domain.ProductItem;
+import com.zenvezo.jkj.mall.ui.classify.Classify1Adapter;
 import com.zenvezo.jkj.mall.ui.classify.Classify2Adapter;
 import com.zenvezo.jkj.mall.ui.classify.list.ClassifyProductsActivity;
 import com.zenvezo.jkj.mall.ui.main.MainActivity;
@@ -112,6 +113,13 @@ public class BrowsingTest {
         RecyclerView levelOne = tab.findViewById(R.id.rv_classify_1);
         RecyclerView levelTwo = tab.findViewById(R.id.rv_classify_2);
         waitFor("the first level one's classes", () -> names(levelTwo).equals(List.of("Phones", "Audio")));
+
+        // Home, then Digital again before Home's classes arrive: the grid stays Digital's
+        levelOne.findViewHolderForAdapterPosition(1).itemView.performClick();
+        levelOne.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ClassifyInfo home = ((Classify1Adapter) levelOne.getAdapter()).getItem(1);
+        waitFor("Home's classes", () -> home.getClassify2() != null);
+        assertEquals(List.of("Phones", "Audio"), names(levelTwo));
 
         click(levelOne, 1);
         waitFor("Home's classes", () -> names(levelTwo).equals(List.of("Kitchen", "Lighting")));
