@@ -42,9 +42,10 @@ public class HomeCardPresenter extends BasePresenterImpl<FragmentHomeCardContrac
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
 
-                        // Failure reports null to the view, which then takes no action; unlike
-                        // onSuccess this does not check that the view is still attached.
-                        HomeCardPresenter.this.getView().showApplyLocationResult(null);
+                        // Failure reports null to the view, which then takes no action; as in
+                        // onSuccess this is only done if the view is still attached.
+                        if (HomeCardPresenter.this.isViewAttached())
+                            HomeCardPresenter.this.getView().showApplyLocationResult(null);
                     }
                 });
     }
