@@ -182,6 +182,7 @@ public class HistoryListActivity extends AbsListActivity<CollectAdapter, History
             // The items are cleared in place, so the right text and the empty state are refreshed
             // by hand afterwards.
             adapter.getItems().clear();
+            adapter.notifyDataSetChanged();
             updateRightTextVisibility();
             if (isListEmpty()) {
                 showNoData();
