@@ -45,7 +45,7 @@ public class LivenessPresenter<V extends LivenessContract.View> extends UploadPr
                                 getView().onFaceConfigLoaded(null,(ErrRspBody)data);
                             }
                         }else {
-                            super.onFailure(code, msg);
+                            onFailure(code, msg);
                         }
                     }
                 });
@@ -72,6 +72,8 @@ public class LivenessPresenter<V extends LivenessContract.View> extends UploadPr
                             if(isViewAttached()){
                                 getView().onLivenessSubmitted(false,(ErrRspBody)data);
                             }
+                        }else if(isViewAttached()){
+                            getView().onLivenessSubmitted(false,null);
                         }
                     }
 
@@ -106,7 +108,7 @@ public class LivenessPresenter<V extends LivenessContract.View> extends UploadPr
                                 getView().onLivenessResult(null,(ErrRspBody)data);
                             }
                         }else{
-                            super.onFailure(errNo, errMsg);
+                            onFailure(errNo, errMsg);
                         }
                     }
 
