@@ -38,7 +38,7 @@ public class OcrPresenter<V extends OCRContract.View> extends UploadPresenter<V>
                         if(errorBody != null && errorBody instanceof ErrRspBody){
                             if(!isViewAttached()) return;
                             getView().onOcrConfigLoaded(idType, null, (ErrRspBody) errorBody);
-                        }else super.onFailure(code, msg);
+                        }else onFailure(code, msg);
                     }
 
                     @Override
@@ -65,7 +65,7 @@ public class OcrPresenter<V extends OCRContract.View> extends UploadPresenter<V>
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
-                        // This runs without checking isViewAttached, unlike the success path.
+                        if(!isViewAttached()) return;
                         getView().onIdCardDetail(null);
                     }
                 });
@@ -78,8 +78,8 @@ public class OcrPresenter<V extends OCRContract.View> extends UploadPresenter<V>
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
-                        // The failure message goes to the view so it can show why binding failed;
-                        // the attachment check is not done here.
+                        // The failure message goes to the view so it can show why binding failed.
+                        if(!isViewAttached()) return;
                         getView().onBindResult(false, msg);
                     }
 
