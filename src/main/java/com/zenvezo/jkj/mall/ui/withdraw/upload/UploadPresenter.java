@@ -55,7 +55,7 @@ public class UploadPresenter<V extends UploadContract.View> extends BasePresente
                             }
                         }
                         if (callAsLocalErr) {
-                            super.onFailure(code, msg);
+                            onFailure(code, msg);
                         }
                     }
 
