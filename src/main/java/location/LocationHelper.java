@@ -125,14 +125,14 @@ public class LocationHelper {
 
         String PROVIDER;
 
-        // The live-update provider is chosen in this order: network, then passive, then GPS. GPS
-        // is used only when it is listed and passive is not.
+        // The live-update provider is chosen in this order: network, then GPS, then passive.
+        // Passive is used only when neither network nor GPS is listed.
         if (list.contains(LocationManager.NETWORK_PROVIDER)) {
             PROVIDER = LocationManager.NETWORK_PROVIDER;// 获取地理位置信息来源
-        } else if (list.contains(LocationManager.PASSIVE_PROVIDER) || !list.contains(LocationManager.GPS_PROVIDER)) {
-            PROVIDER = LocationManager.PASSIVE_PROVIDER;// 获取地理位置信息来源
-        } else {
+        } else if (list.contains(LocationManager.GPS_PROVIDER)) {
             PROVIDER = LocationManager.GPS_PROVIDER;// 获取地理位置信息来源
+        } else {
+            PROVIDER = LocationManager.PASSIVE_PROVIDER;// 获取地理位置信息来源
         }
 
         if (!XXPermissions.isGranted(AppInitializer.getApp(), Manifest.permission.ACCESS_FINE_LOCATION) &&
@@ -177,11 +177,11 @@ public class LocationHelper {
         } else {
             try {
                 // Updates arrive at most every 1000 ms with no minimum distance. The listener is
-                // not removed here, so every later update sends another result for the same
-                // callBackId.
+                // removed on the first update, so only one result is sent for the callBackId.
                 locationManager.requestLocationUpdates(PROVIDER, 1000, 0, new LocationListener() {
                     @Override
                     public void onLocationChanged(@NonNull Location location) {
+                        locationManager.removeUpdates(this);
                         L.e("onLocationChanged latitude : " + location.getLatitude() +
                                 " , longitude : " + location.getLongitude());
 

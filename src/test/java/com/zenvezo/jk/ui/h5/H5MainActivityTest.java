@@ -9,7 +9,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,8 +59,8 @@ public class H5MainActivityTest {
         return shadowOf((WebView) ((ViewGroup) activity.webContainer.getChildAt(0)).getChildAt(0));
     }
 
-    @Test
-    public void getUserInfoAnswersTheAppsInfoAndOpenUrlOpensH5Base() throws Exception {
+    /** Signs in, then opens the page through the "my" tab's loan menu. */
+    private static H5MainActivity openPage() {
         MainActivity main = openMain();
         logIn(server, "13800000000");
         main.findViewById(R.id.tab_my).performClick();
@@ -64,7 +68,12 @@ public class H5MainActivityTest {
         View loanMenu = main.findViewById(R.id.ll_my_loan_menu);
         waitFor("the loan menu", () -> loanMenu.getVisibility() == View.VISIBLE);
         main.findViewById(R.id.ll_applying).performClick();
-        H5MainActivity h5 = opened(H5MainActivity.class);
+        return opened(H5MainActivity.class);
+    }
+
+    @Test
+    public void getUserInfoAnswersTheAppsInfoAndOpenUrlOpensH5Base() throws Exception {
+        H5MainActivity h5 = openPage();
         ShadowWebView page = page(h5);
         assertEquals("http://h5.mall.test/main/waitreviewrrreject?from=app&status=1", page.getLastLoadedUrl());
         Js2App bridge = (Js2App) page.getJavascriptInterface("ygk_app");
@@ -81,5 +90,30 @@ public class H5MainActivityTest {
 
         bridge.ygk_app("{\"method\":\"openUrl\",\"callback\":\"onOpen\",\"params\":{\"type\":\"0\",\"content\":\"http://h5.mall.test/next\"}}");
         assertEquals("http://h5.mall.test/next", page(opened(H5BaseActivity.class)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void locationInfoWithNoLastFixAnswersOnceFromTheGps() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations =
+                (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ShadowWebView page = page(openPage());
+        Js2App bridge = (Js2App) page.getJavascriptInterface("ygk_app");
+
+        bridge.ygk_app("{\"method\":\"locationInfo\",\"callback\":\"onLocation\",\"params\":{\"type\":\"0\"}}");
+        assertEquals(1, shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).size());
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.23);
+        fix.setLongitude(121.47);
+        shadowOf(locations).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String call = page.getLastLoadedUrl();
+        assertTrue(call, call.startsWith("javascript:onLocation('") && call.contains("31.23") && call.contains("121.47"));
+        assertTrue("still listening after the answer",
+                shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 }
