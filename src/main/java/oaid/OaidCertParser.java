@@ -29,7 +29,7 @@ public class OaidCertParser {
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
             x509Cert = (X509Certificate) cf.generateCertificate(input);
         } catch (CertificateException e) {
-            L.g("[Cert Format Error]", e);
+            L.e("[Cert Format Error]", e);
             return oaidCertInfo;
         }
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

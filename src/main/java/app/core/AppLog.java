@@ -14,7 +14,7 @@ public final class AppLog {
         L.log(tag, msg);
     }
 
-    public static void d(String tag, String msg) {
+    public static void debug(String tag, String msg) {
         L.debug(tag, msg);
     }
 }

@@ -16,10 +16,6 @@ public class L {
         Log.d(tag, msg);
     }
 
-    public static void f(String tag, String msg) {
-        Log.d(tag, msg);
-    }
-
     public static void log(String msg) {
         Log.d(TAG, msg);
     }
@@ -72,7 +68,7 @@ public class L {
         Log.e(tag, String.valueOf(t.getMessage()), t);
     }
 
-    public static void g(String msg, Throwable t) {
+    public static void e(String msg, Throwable t) {
         Log.e(TAG, msg, t);
     }
 

@@ -40,8 +40,4 @@ public class ToastUtils {
     public static void showSuccess(CharSequence text) {
         show(text);
     }
-
-    public static void u(CharSequence text) {
-        show(text);
-    }
 }

@@ -217,7 +217,7 @@ public class ShareUtils implements ShareContract.View, DialogShare.OnClickListen
 
     @Override
     public void toast(CharSequence msg) {
-        ToastUtils.u(msg);
+        ToastUtils.show(msg);
     }
 
     public void shareWithCallback(long projectId, String type, OnShareCompleteCallBack callBack) {

@@ -612,7 +612,7 @@ public class NFCDetectActivity extends BaseActivity {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                         } catch (Exception e) {
-                            AppLog.d("MiuiUtils", "jumpToPermissionsEditorActivity: " + e.toString());
+                            AppLog.debug("MiuiUtils", "jumpToPermissionsEditorActivity: " + e.toString());
                             // If the first editor activity cannot be started, the older MIUI
                             // editor is tried. If that fails too, the standard app details page is
                             // opened.
@@ -624,7 +624,7 @@ public class NFCDetectActivity extends BaseActivity {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent);
                             } catch (Exception e1) {
-                                AppLog.d("MiuiUtils", "jumpToPermissionsEditorActivity2: " + e1.toString());
+                                AppLog.debug("MiuiUtils", "jumpToPermissionsEditorActivity2: " + e1.toString());
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 Uri uri = Uri.fromParts("package", context.getPackageName(), null);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -38,7 +38,7 @@ public class Js2App {
 
     @JavascriptInterface
     public void ygk_app(String json) {
-        L.f("ygk_app : ", json);
+        L.debug("ygk_app : ", json);
 
         Js2AppInfo info = GsonUtils.fromJson(json, Js2AppInfo.class);
         switch (info.getMethod()) {
