@@ -12,7 +12,7 @@ import java.util.UUID;
 public class InstallIdStore {
 
     public static String getOrCreateUuid(Context context) {
-        String uuid = PreferenceHelper.getString2(context, PreferenceHelper.cardQualityPrefs, PreferenceHelper.keyUuid, "");
+        String uuid = PreferenceHelper.getString(context, PreferenceHelper.cardQualityPrefs, PreferenceHelper.keyUuid, "");
         if (TextUtils.isEmpty(uuid)) {
             uuid = UUID.randomUUID().toString();
             PreferenceHelper.putString(context, PreferenceHelper.cardQualityPrefs, PreferenceHelper.keyUuid, uuid);

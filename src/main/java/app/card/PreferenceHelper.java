@@ -20,9 +20,9 @@ public class PreferenceHelper {
      * Clears the named file asynchronously via apply, so a read right after may still see old
      * values on other processes.
      */
-    public static void clear2(final Context context, final String cardQualityPrefs) {
+    public static void clear(final Context context, final String prefsName) {
         try {
-            context.getSharedPreferences(cardQualityPrefs, Context.MODE_PRIVATE)
+            context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
                     .edit()
                     .clear()
                     .apply();
@@ -31,13 +31,13 @@ public class PreferenceHelper {
         }
     }
 
-    public static boolean getBoolean2(final Context context,
-                                      final String cardQualityPrefs,
-                                      final String key,
-                                      final boolean defVal) {
+    public static boolean getBoolean(final Context context,
+                                     final String prefsName,
+                                     final String key,
+                                     final boolean defVal) {
 
         try {
-            return context.getSharedPreferences(cardQualityPrefs, Context.MODE_PRIVATE)
+            return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
                     .getBoolean(key, defVal);
         } catch (final Exception e) {
             e.printStackTrace();
@@ -48,21 +48,21 @@ public class PreferenceHelper {
     /**
      * Returns null, not an empty map, if reading fails, so callers must check.
      */
-    public static Map<String, ?> getAll2(final Context context, final String cardQualityPrefs) {
+    public static Map<String, ?> getAll(final Context context, final String prefsName) {
         try {
-            return context.getSharedPreferences(cardQualityPrefs, Context.MODE_PRIVATE).getAll();
+            return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getAll();
         } catch (final Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static float getFloat2(final Context context,
-                                  final String cardQualityPrefs,
-                                  final String key,
-                                  final float defVal) {
+    public static float getFloat(final Context context,
+                                 final String prefsName,
+                                 final String key,
+                                 final float defVal) {
         try {
-            return context.getSharedPreferences(cardQualityPrefs, Context.MODE_PRIVATE)
+            return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
                     .getFloat(key, defVal);
         } catch (final Exception e) {
             e.printStackTrace();
@@ -70,13 +70,13 @@ public class PreferenceHelper {
         }
     }
 
-    public static int getInt2(final Context context,
-                              final String cardQualityPrefs,
-                              final String key,
-                              final int defVal) {
+    public static int getInt(final Context context,
+                             final String prefsName,
+                             final String key,
+                             final int defVal) {
 
         try {
-            return context.getSharedPreferences(cardQualityPrefs, Context.MODE_PRIVATE)
+            return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
                     .getInt(key, defVal);
         } catch (final Exception e) {
             e.printStackTrace();
@@ -84,12 +84,12 @@ public class PreferenceHelper {
         }
     }
 
-    public static String getString2(final Context context,
-                                    final String cardQualityPrefs,
-                                    final String key,
-                                    final String defVal) {
+    public static String getString(final Context context,
+                                   final String prefsName,
+                                   final String key,
+                                   final String defVal) {
         try {
-            return context.getSharedPreferences(cardQualityPrefs, Context.MODE_PRIVATE)
+            return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
                     .getString(key, defVal);
         } catch (final Exception e) {
             e.printStackTrace();
@@ -97,13 +97,13 @@ public class PreferenceHelper {
         }
     }
 
-    public static long getLong2(final Context context,
-                                final String cardQualityPrefs,
-                                final String key,
-                                final long defVal) {
+    public static long getLong(final Context context,
+                               final String prefsName,
+                               final String key,
+                               final long defVal) {
 
         try {
-            return context.getSharedPreferences(cardQualityPrefs, Context.MODE_PRIVATE)
+            return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
                     .getLong(key, defVal);
         } catch (final Exception e) {
             e.printStackTrace();
@@ -116,60 +116,60 @@ public class PreferenceHelper {
      * failure.
      */
     public static void putBoolean(final Context context,
-                                  final String cardQualityPrefs,
+                                  final String prefsName,
                                   final String key,
                                   final boolean val) {
         if (null != context) {
             final SharedPreferences.Editor editor = context
-                    .getSharedPreferences(cardQualityPrefs, Context.MODE_PRIVATE).edit();
+                    .getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
             editor.putBoolean(key, val);
             editor.apply();
         }
     }
 
     public static void putFloat(final Context context,
-                                final String cardQualityPrefs,
+                                final String prefsName,
                                 final String key,
                                 final float val) {
         if (null != context) {
             final SharedPreferences.Editor editor = context
-                    .getSharedPreferences(cardQualityPrefs, Context.MODE_PRIVATE).edit();
+                    .getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
             editor.putFloat(key, val);
             editor.apply();
         }
     }
 
     public static void putInt(final Context context,
-                              final String cardQualityPrefs,
+                              final String prefsName,
                               final String key,
                               final int val) {
         if (null != context) {
             final SharedPreferences.Editor editor = context
-                    .getSharedPreferences(cardQualityPrefs, Context.MODE_PRIVATE).edit();
+                    .getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
             editor.putInt(key, val);
             editor.apply();
         }
     }
 
     public static void putString(final Context context,
-                                 final String cardQualityPrefs,
+                                 final String prefsName,
                                  final String key,
                                  final String val) {
         if (null != context) {
             final SharedPreferences.Editor editor = context
-                    .getSharedPreferences(cardQualityPrefs, Context.MODE_PRIVATE).edit();
+                    .getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
             editor.putString(key, val);
             editor.apply();
         }
     }
 
     public static void putLong(final Context context,
-                               final String cardQualityPrefs,
+                               final String prefsName,
                                final String key,
                                final long val) {
         if (null != context) {
             final SharedPreferences.Editor editor = context
-                    .getSharedPreferences(cardQualityPrefs, Context.MODE_PRIVATE).edit();
+                    .getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
             editor.putLong(key, val);
             editor.apply();
         }
@@ -206,10 +206,10 @@ public class PreferenceHelper {
     /**
      * Like the putters, a null context skips the removal without error.
      */
-    public static void remove(final Context context, final String cardQualityPrefs, final String key) {
+    public static void remove(final Context context, final String prefsName, final String key) {
         if (null != context) {
             final SharedPreferences.Editor editor = context
-                    .getSharedPreferences(cardQualityPrefs, Context.MODE_PRIVATE).edit();
+                    .getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
             editor.remove(key);
             editor.apply();
         }
