@@ -35,7 +35,7 @@ public class AccountHelper {
     /**
      * 读取 头像
      */
-    public static String getAvatar2() {
+    public static String getAvatar() {
         // getUserInfo never returns null, so this returns null only when the cached user has no
         // avatar.
         UserInfo userInfo = getUserInfo();
@@ -45,7 +45,7 @@ public class AccountHelper {
     /**
      * 读取 用户昵称
      */
-    public static String getNickname2() {
+    public static String getNickname() {
         UserInfo userInfo = getUserInfo();
         return userInfo.getNickname();
     }
@@ -53,21 +53,9 @@ public class AccountHelper {
     /**
      * 读取 手机号
      */
-    public static String getPhone2() {
+    public static String getPhone() {
         UserInfo userInfo = getUserInfo();
         return userInfo.getPhone();
-    }
-
-    public static String getAvatar() {
-        return getAvatar2();
-    }
-
-    public static String getNickname() {
-        return getNickname2();
-    }
-
-    public static String getPhone() {
-        return getPhone2();
     }
 
     /**
@@ -76,7 +64,7 @@ public class AccountHelper {
     public static String getMaskedPhone() {
         // Masks the phone between positions 3 and 7, for example the middle four digits of an
         // 11-digit number.
-        return StringUtils.mask(getPhone2(), 3, 7);
+        return StringUtils.mask(getPhone(), 3, 7);
     }
 
     /**

@@ -69,7 +69,7 @@ public class Js2App {
                 break;
 
             case "getPhone":
-                appInterface.sendResult(info.getCallback(), AccountHelper.getPhone2());   
+                appInterface.sendResult(info.getCallback(), AccountHelper.getPhone());   
                 break;
 
             case "getTokenString":

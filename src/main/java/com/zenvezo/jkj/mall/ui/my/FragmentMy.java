@@ -149,13 +149,13 @@ public class FragmentMy extends AbsListFragment<HomeProductAdapter, MyContract.P
         boolean isLogin = AccountHelper.isLoggedIn();
 
         if (isLogin) {
-            String nickname = AccountHelper.getNickname2();
+            String nickname = AccountHelper.getNickname();
             // Nickname falls back to the masked phone, then to the default nickname when both are
             // empty.
             if (!StringUtils.isEmpty(nickname)) {
                 tvNickname.setText(nickname);
             } else {
-                if (StringUtils.isEmpty(AccountHelper.getPhone2())) {
+                if (StringUtils.isEmpty(AccountHelper.getPhone())) {
                     tvNickname.setText(R.string.default_nickname);
                 } else {
                     tvNickname.setText(AccountHelper.getMaskedPhone());
@@ -163,7 +163,7 @@ public class FragmentMy extends AbsListFragment<HomeProductAdapter, MyContract.P
             }
             // 头像显示
             ImageLoader.getInstance().display(requireContext(),
-                    AccountHelper.getAvatar2(),
+                    AccountHelper.getAvatar(),
                     ivAvatar, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         } else {
             tvNickname.setText(R.string.default_nickname);

@@ -61,7 +61,7 @@ public class AccountSecurityActivity extends AppMVPActivity<AccountSecurityContr
     public void initView() {
         super.initView();
         ItemView viewItemNickname = (ItemView) findView(R.id.view_item_nickname);
-        viewItemNickname.setRightText(AccountHelper.getNickname2());
+        viewItemNickname.setRightText(AccountHelper.getNickname());
     }
 
     /**

@@ -94,7 +94,7 @@ public class SettingActivityTest extends WithMallServer {
         assertTrue(logoff.isFinishing() && security.isFinishing() && settings.isFinishing());
 
         logIn(server, PHONE);
-        waitFor("the new account's details", () -> AccountHelper.getNickname2() != null);
-        assertNotEquals("the seed's account is gone", "Demo user", AccountHelper.getNickname2());
+        waitFor("the new account's details", () -> AccountHelper.getNickname() != null);
+        assertNotEquals("the seed's account is gone", "Demo user", AccountHelper.getNickname());
     }
 }
