@@ -21,7 +21,7 @@ public final class RenderThread implements Runnable {
     public boolean released;
 
     // Starts the thread and waits until run() has signalled that it is ready.
-    public static final RenderThread start3(String threadName) {
+    public static final RenderThread start(String threadName) {
         RenderThread handler = new RenderThread();
         // The thread is started while the lock is held, so run() cannot notify before this wait
         // begins, and no wakeup is lost.

@@ -39,9 +39,9 @@ public class FaceHelper implements WbCloudFaceVerifyLoginListener, MegLiveDetect
 
         void onError();
 
-        void onLoginFailed2(FaceInfo info);
+        void onLoginFailed(FaceInfo info);
 
-        void onFinish2(FaceInfo info);
+        void onFinish(FaceInfo info);
 
         void onLivenessFile(String livenessFilePath);
     }
@@ -171,7 +171,7 @@ public class FaceHelper implements WbCloudFaceVerifyLoginListener, MegLiveDetect
     public void onLoginFailed(WbFaceError wbFaceError) {
         // The SDK is released and the flag cleared even when no listener is set.
         if (this.listener != null) {
-            this.listener.onLoginFailed2(buildErrorInfo(wbFaceError));
+            this.listener.onLoginFailed(buildErrorInfo(wbFaceError));
         }
         WbCloudFaceVerifySdk.getInstance().release();
         this.sdkInitialized = false;
@@ -184,7 +184,7 @@ public class FaceHelper implements WbCloudFaceVerifyLoginListener, MegLiveDetect
             @Override
             public void onFinish(WbFaceVerifyResult result) {
                 if (FaceHelper.this.listener != null) {
-                    listener.onFinish2(buildResultInfo(result));
+                    listener.onFinish(buildResultInfo(result));
                 }
                 WbCloudFaceVerifySdk.getInstance().release();
                 sdkInitialized = false;

@@ -61,13 +61,13 @@ public class OcrHelper implements WbCloudOcrSDK.OcrLoginListener{
     }
 
 
-    public void start2(Context context, OcrConfigVO configVO, String cardType, OcrListener listener) {
+    public void start(Context context, OcrConfigVO configVO, String cardType, OcrListener listener) {
         this.channel = configVO.getChannel();
         this.context = context;
         this.listener = listener;
 
         // Kept on the instance because the result callback and the KuangShi scanner read it after
-        // start2 returns.
+        // start returns.
         this.cardType = CardTypeEnum.fromCode(cardType);
 
         // 腾讯OCR
@@ -261,7 +261,7 @@ public class OcrHelper implements WbCloudOcrSDK.OcrLoginListener{
      * 启动扫描
      */
     public final void launchScanActivity() {
-        // cardType must be set by start2 before this runs.
+        // cardType must be set by start before this runs.
         Log.d(tag, "startActivity: cardSide = " + this.cardType.getKsCardSide());
         Intent intent = new Intent(this.context, MegCardDetectActivity.class);
         intent.putExtra("is_vertical", false);

@@ -689,7 +689,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
     public void onBackClick() {
         log("js pageBack");
         if (Boolean.TRUE.equals(forbidBack)) {
-            loadUrl2("javascript:{window.pageBack();}");
+            loadUrl("javascript:{window.pageBack();}");
         } else {
             super.onBackClick();
         }
@@ -868,13 +868,13 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
                 }
 
                 @Override
-                public void onFinish2(@Nullable FaceInfo faceInfo) {
+                public void onFinish(@Nullable FaceInfo faceInfo) {
                     App2JsInfo<Object> call2Js = new App2JsInfo<>(faceInfo);
                     sendResult(callbackId, GsonUtils.toJson(call2Js));
                 }
 
                 @Override
-                public void onLoginFailed2(@Nullable FaceInfo faceInfo) {
+                public void onLoginFailed(@Nullable FaceInfo faceInfo) {
                     App2JsInfo<Object> call2Js = new App2JsInfo<>(0, faceInfo);
                     sendResult(callbackId, GsonUtils.toJson(call2Js));
                 }
@@ -906,7 +906,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
             if (CardTypeEnum.ID_CARD_BACK.getType().equals(cardType.getType())
                     || CardTypeEnum.ID_CARD_FRONT.getType().equals(cardType.getType())
                     || CardTypeEnum.BANK.getType().equals(cardType.getType())) {
-                OcrHelper.getInstance().start2(this, ocrConfigVO, cardType.getType(),
+                OcrHelper.getInstance().start(this, ocrConfigVO, cardType.getType(),
                     new OcrHelper.OcrListener() {
                     @Override
                     public void onSuccess(OcrInfo ocrInfo) {
@@ -943,7 +943,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
     @Override
     public void sendResult(String callback, String params) {
         log("app2Js callback:" + callback + " params:" + params);
-        loadUrl2("javascript:" + callback + "('" + escapeJsString(params) + "')");
+        loadUrl("javascript:" + callback + "('" + escapeJsString(params) + "')");
     }
 
     /**

@@ -125,7 +125,7 @@ public class BaseWebActivity extends AppBaseActivity implements SimpleWebChromeC
 
         webContainer = (LinearLayout) findView(R.id.ll_web_container);
         initAgentWeb(url);
-        loadUrl2(url);
+        loadUrl(url);
 
     }
 
@@ -159,7 +159,7 @@ public class BaseWebActivity extends AppBaseActivity implements SimpleWebChromeC
         }
     }
 
-    public void loadUrl2(String url) {
+    public void loadUrl(String url) {
         if (agentWeb != null && agentWeb.getUrlLoader() != null) {
             agentWeb.getUrlLoader().loadUrl(url);
         }
@@ -167,7 +167,7 @@ public class BaseWebActivity extends AppBaseActivity implements SimpleWebChromeC
 
     @Override
     public void loadData() {
-        loadUrl2(url);
+        loadUrl(url);
     }
 
     @Override

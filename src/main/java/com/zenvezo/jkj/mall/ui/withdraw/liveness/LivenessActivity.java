@@ -218,12 +218,12 @@ public class LivenessActivity extends AppMVPActivity<LivenessContract.Presenter<
                 }
 
                 @Override
-                public void onLoginFailed2(FaceInfo faceInfo) {
+                public void onLoginFailed(FaceInfo faceInfo) {
                     L.logObject("onFaceFailed", faceInfo);
                 }
 
                 @Override
-                public void onFinish2(FaceInfo faceInfo) {
+                public void onFinish(FaceInfo faceInfo) {
                     L.logObject("onFaceSuccess", faceInfo);
                     livenessPassed = faceInfo.getIsSuccess().equals("1");
                     UserLiveness userLiveness = new UserLiveness();

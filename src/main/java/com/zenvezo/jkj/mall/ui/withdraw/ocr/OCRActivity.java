@@ -371,7 +371,7 @@ public class OCRActivity extends AppMVPActivity<OCRContract.Presenter<OCRContrac
         if (configVO != null) {
             // 启动扫描
             if (CardTypeEnum.ID_CARD_BACK.getType().equals(cardType.getType()) || CardTypeEnum.ID_CARD_FRONT.getType().equals(cardType.getType()) || CardTypeEnum.BANK.getType().equals(cardType.getType())) {
-                OcrHelper.getInstance().start2(this, configVO, cardType.getType(), new OcrHelper.OcrListener() {
+                OcrHelper.getInstance().start(this, configVO, cardType.getType(), new OcrHelper.OcrListener() {
                     @Override
                     public void onSuccess(OcrInfo info) {
                         ocrInfo = info;
