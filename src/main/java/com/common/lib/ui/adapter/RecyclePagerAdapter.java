@@ -90,13 +90,13 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.View
      * null.
      */
     public VH createBaseViewHolder(View view) {
-        Class temp = getClass();
-        Class<?> z = null;
-        while (z == null && null != temp) {
-            z = findViewHolderClass(temp);
-            temp = temp.getSuperclass();
+        Class adapterClass = getClass();
+        Class<?> viewHolderClass = null;
+        while (viewHolderClass == null && null != adapterClass) {
+            viewHolderClass = findViewHolderClass(adapterClass);
+            adapterClass = adapterClass.getSuperclass();
         }
-        VH vh = z == null ? null : newViewHolder(z, view);
+        VH vh = viewHolderClass == null ? null : newViewHolder(viewHolderClass, view);
         if (vh == null) {
             vh = (VH) new ViewHolder(view);
         }
@@ -249,17 +249,18 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.View
     /**
      * Reflection failures print a stack trace and return null.
      */
-    public final VH newViewHolder(Class<?> z, View itemView) {
+    public final VH newViewHolder(Class<?> viewHolderClass, View itemView) {
         try {
-            String modifiers = Modifier.toString(z.getModifiers());
+            String modifiers = Modifier.toString(viewHolderClass.getModifiers());
             // Any class name with "$" that lacks the static modifier is treated as an inner class.
             // Its constructor takes the enclosing instance first.
-            if (z.getName().contains("$") && !modifiers.contains("static")) {
+            if (viewHolderClass.getName().contains("$") && !modifiers.contains("static")) {
                 // The declared outer type is the holder's enclosing class, which this adapter
                 // extends or is.
-                return (VH) z.getDeclaredConstructor(z.getEnclosingClass(), View.class).newInstance(this, itemView);
+                return (VH) viewHolderClass.getDeclaredConstructor(viewHolderClass.getEnclosingClass(), View.class)
+                        .newInstance(this, itemView);
             }
-            return (VH) z.getDeclaredConstructor(View.class).newInstance(itemView);
+            return (VH) viewHolderClass.getDeclaredConstructor(View.class).newInstance(itemView);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -309,8 +310,8 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.View
         }
     }
 
-    public final Class<?> findViewHolderClass(Class<?> z) {
-        Type superTypeArgument = z.getGenericSuperclass();
+    public final Class<?> findViewHolderClass(Class<?> adapterClass) {
+        Type superTypeArgument = adapterClass.getGenericSuperclass();
         if (superTypeArgument instanceof ParameterizedType) {
             Type[] types = ((ParameterizedType) superTypeArgument).getActualTypeArguments();
             for (Type type : types) {
@@ -525,13 +526,13 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.View
             return this;
         }
 
-        public ViewHolder setText2(@IdRes int viewId, CharSequence text) {
+        public ViewHolder setText(@IdRes int viewId, CharSequence text) {
             TextView view = findView(viewId);
             view.setText(text);
             return this;
         }
 
-        public ViewHolder setTextColor2(@IdRes int viewId, @ColorInt int textColor) {
+        public ViewHolder setTextColor(@IdRes int viewId, @ColorInt int textColor) {
             TextView view = findView(viewId);
             view.setTextColor(textColor);
             return this;
@@ -634,7 +635,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.View
             return this;
         }
 
-        public ViewHolder setAdapter2(@IdRes int viewId, Adapter adapter) {
+        public ViewHolder setAdapter(@IdRes int viewId, Adapter adapter) {
             AdapterView<Adapter> view = findView(viewId);
             view.setAdapter(adapter);
             return this;
@@ -645,17 +646,17 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.View
             return this;
         }
 
-        public ViewHolder setAlpha2(@IdRes int viewId, float value) {
+        public ViewHolder setAlpha(@IdRes int viewId, float value) {
             View view = findView(viewId);
             view.setAlpha(value);
             return this;
         }
 
-        public void setTag2(Object tag) {
+        public void setTag(Object tag) {
             this.tag = tag;
         }
 
-        public ViewHolder setBackgroundColor2(@IdRes int viewId, @ColorInt int color) {
+        public ViewHolder setBackgroundColor(@IdRes int viewId, @ColorInt int color) {
             View view = findView(viewId);
             view.setBackgroundColor(color);
             return this;
@@ -667,7 +668,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.View
             return this;
         }
 
-        public ViewHolder setChecked2(@IdRes int viewId, boolean checked) {
+        public ViewHolder setChecked(@IdRes int viewId, boolean checked) {
             View view = findView(viewId);
             // Views that are not Checkable are left unchanged.
             if (view instanceof Checkable) {
@@ -676,19 +677,19 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.View
             return this;
         }
 
-        public ViewHolder setImageBitmap2(@IdRes int viewId, Bitmap bitmap) {
+        public ViewHolder setImageBitmap(@IdRes int viewId, Bitmap bitmap) {
             ImageView view = findView(viewId);
             view.setImageBitmap(bitmap);
             return this;
         }
 
-        public ViewHolder setImageDrawable2(@IdRes int viewId, Drawable drawable) {
+        public ViewHolder setImageDrawable(@IdRes int viewId, Drawable drawable) {
             ImageView view = findView(viewId);
             view.setImageDrawable(drawable);
             return this;
         }
 
-        public ViewHolder setImageResource2(@IdRes int viewId, @DrawableRes int imageResId) {
+        public ViewHolder setImageResource(@IdRes int viewId, @DrawableRes int imageResId) {
             ImageView view = findView(viewId);
             view.setImageResource(imageResId);
             return this;
@@ -705,25 +706,25 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.View
             return this;
         }
 
-        public ViewHolder setOnCheckedChangeListener2(@IdRes int viewId, CompoundButton.OnCheckedChangeListener listener) {
+        public ViewHolder setOnCheckedChangeListener(@IdRes int viewId, CompoundButton.OnCheckedChangeListener listener) {
             CompoundButton view = findView(viewId);
             view.setOnCheckedChangeListener(listener);
             return this;
         }
 
-        public ViewHolder setOnItemLongClickListener3(@IdRes int viewId, AdapterView.OnItemLongClickListener listener) {
+        public ViewHolder setOnItemLongClickListener(@IdRes int viewId, AdapterView.OnItemLongClickListener listener) {
             AdapterView<Adapter> view = findView(viewId);
             view.setOnItemLongClickListener(listener);
             return this;
         }
 
-        public ViewHolder setOnItemSelectedListener2(@IdRes int viewId, AdapterView.OnItemSelectedListener listener) {
+        public ViewHolder setOnItemSelectedListener(@IdRes int viewId, AdapterView.OnItemSelectedListener listener) {
             AdapterView<Adapter> view = findView(viewId);
             view.setOnItemSelectedListener(listener);
             return this;
         }
 
-        public ViewHolder setProgress2(@IdRes int viewId, int progress) {
+        public ViewHolder setProgress(@IdRes int viewId, int progress) {
             ProgressBar view = findView(viewId);
             view.setProgress(progress);
             return this;
@@ -738,7 +739,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.View
             return this;
         }
 
-        public ViewHolder setRating2(@IdRes int viewId, float rating) {
+        public ViewHolder setRating(@IdRes int viewId, float rating) {
             RatingBar view = findView(viewId);
             view.setRating(rating);
             return this;
