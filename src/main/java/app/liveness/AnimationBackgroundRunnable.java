@@ -1,6 +1,7 @@
 package app.liveness;
 
 import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
 
 public class AnimationBackgroundRunnable implements Runnable {
     public final BackgroundAnimator holder;
@@ -24,7 +25,7 @@ public class AnimationBackgroundRunnable implements Runnable {
             }
             this.holder.animationView.setY(this.targetY);
             this.holder.animationView.setBackgroundDrawable(this.drawable);
-            this.holder.animationView.setVisibility(0);
+            this.holder.animationView.setVisibility(View.VISIBLE);
             // Read back from the view rather than using drawable, so the instance that starts is
             // the one the view holds.
             this.holder.animation = (AnimationDrawable) this.holder.animationView.getBackground();

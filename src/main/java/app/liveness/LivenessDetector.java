@@ -96,9 +96,9 @@ public class LivenessDetector extends DetectManagerBase {
                         MegLiveDetectConfig config = this.config;
                         MegLiveDetectConfig previousConfig = LoadingActivity.detectConfig;
                         Intent intent = new Intent(applicationContext, LoadingActivity.class);
-                        // This is FLAG_ACTIVITY_NEW_TASK, needed because the application context
-                        // is not an activity.
-                        intent.addFlags(268435456);
+                        // A new task is needed because the application context is not an
+                        // activity.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         LoadingActivity.detectConfig = config;
                         LoadingActivity.launched = false;
                         applicationContext.startActivity(intent);

@@ -1326,12 +1326,12 @@ public class LivenessHelper {
     				fos.close();
     				// The EXIF orientation is read from the file copy. Values 3, 6 and 8 map to
     				// 180, 90 and 270; anything else is 0.
-    				int orientation = new ExifInterface(tempFile.getPath()).getAttributeInt("Orientation", 1);
-    				if (orientation == 3) {
+    				int orientation = new ExifInterface(tempFile.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+    				if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
     					degree = 180;
-    				} else if (orientation == 6) {
+    				} else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
     					degree = 90;
-    				} else if (orientation == 8) {
+    				} else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
     					degree = 270;
     				} else {
     					degree = 0;

@@ -1,5 +1,7 @@
 package app.liveness;
 
+import android.view.View;
+
 import com.megvii.lv5.sdk.loading.LoadingActivity;
 
 public class ShowLoadingViewsTask implements Runnable {
@@ -11,8 +13,8 @@ public class ShowLoadingViewsTask implements Runnable {
 
     @Override
     public void run() {
-        // 0 is View.VISIBLE. Both views are shown together in one posted task.
-        this.activity.progressView.setVisibility(0);
-        this.activity.hintView.setVisibility(0);
+        // Both views are shown together in one posted task.
+        this.activity.progressView.setVisibility(View.VISIBLE);
+        this.activity.hintView.setVisibility(View.VISIBLE);
     }
 }

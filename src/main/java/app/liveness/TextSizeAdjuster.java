@@ -1,5 +1,6 @@
 package app.liveness;
 
+import android.util.TypedValue;
 import android.view.ViewGroup;
 
 import com.megvii.lv5.sdk.detect.action.ActionLivenessActivity;
@@ -13,9 +14,9 @@ public class TextSizeAdjuster implements Runnable {
 
     @Override
     public void run() {
-        // Text is set to 15sp, unit 2. measure(0,0) sizes it unconstrained, but getHeight returns
+        // Text is set to 15sp. measure(0,0) sizes it unconstrained, but getHeight returns
         // the last laid-out height.
-        this.activity.tipTextView.setTextSize(2, 15.0f);
+        this.activity.tipTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
         this.activity.tipTextView.measure(0, 0);
         int height = this.activity.tipTextView.getHeight();
         this.activity.tipIconView.setY(DimenScaler.DEFAULT.positionFor(height));

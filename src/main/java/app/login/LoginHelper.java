@@ -218,8 +218,7 @@ public class LoginHelper implements UMTokenResultListener {
                 AppUtils.dp2px(context, 50)
         );
         layoutParams.setMargins(0, AppUtils.dp2px(context, y), 0, 0);
-        // -1 is RelativeLayout.TRUE, the value addRule needs to turn a verb on.
-        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         sw.setText("其他手机号码登录");
         sw.setTextColor(Color.BLACK);
         sw.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);

@@ -138,9 +138,9 @@ public class NfcReadManager extends NfcManagerBase {
         }
 
         Context context1 = state.context;
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context1.getSystemService("connectivity"))
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context1.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
-        String airplaneMode = Settings.System.getString(context1.getContentResolver(), "airplane_mode_on");
+        String airplaneMode = Settings.System.getString(context1.getContentResolver(), Settings.System.AIRPLANE_MODE_ON);
         // -1: airplane mode, 1: connected, 0: not connected
         int connectivity;
         // Airplane mode takes precedence, even when a network is still reported as connected.
@@ -154,16 +154,15 @@ public class NfcReadManager extends NfcManagerBase {
         // 0: none, 1: wifi, 2: mobile, 3: airplane mode
         int networkType;
         if (connectivity == 1) {
-            NetworkInfo currentNetworkInfo = ((ConnectivityManager) context1.getSystemService("connectivity"))
+            NetworkInfo currentNetworkInfo = ((ConnectivityManager) context1.getSystemService(Context.CONNECTIVITY_SERVICE))
                     .getActiveNetworkInfo();
             if (currentNetworkInfo != null) {
                 int type = currentNetworkInfo.getType();
                 NetworkInfo.State networkState = currentNetworkInfo.getState();
-                // Type 1 is ConnectivityManager.TYPE_WIFI and type 0 is TYPE_MOBILE. Other
-                // connected types count as no network.
-                if (type == 1 && networkState == NetworkInfo.State.CONNECTED) {
+                // Connected types other than Wi-Fi and mobile count as no network.
+                if (type == ConnectivityManager.TYPE_WIFI && networkState == NetworkInfo.State.CONNECTED) {
                     networkType = 1;
-                } else if (type == 0 && networkState == NetworkInfo.State.CONNECTED) {
+                } else if (type == ConnectivityManager.TYPE_MOBILE && networkState == NetworkInfo.State.CONNECTED) {
                     networkType = 2;
                 } else {
                     networkType = 0;
@@ -274,8 +273,8 @@ public class NfcReadManager extends NfcManagerBase {
 
             Logger.log("testEncode", json.toString());
             byte[] encode = MegDelta.encodeDelta(json.toString().getBytes());
-            // Flag 2 is Base64.NO_WRAP, which keeps the value on one line for the form parameter.
-            signature = Base64.encodeToString(encode, 2);
+            // NO_WRAP keeps the value on one line for the form parameter.
+            signature = Base64.encodeToString(encode, Base64.NO_WRAP);
         } catch (JSONException ignored1) {
         }
 

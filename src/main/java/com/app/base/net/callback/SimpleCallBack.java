@@ -23,6 +23,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -138,7 +139,7 @@ public class SimpleCallBack<D> extends LifecycleObserver<Response<D>> implements
             if (e instanceof SocketTimeoutException || e instanceof UnknownHostException) {
                 onFailure(100110, AppInitializer.getInstance().getString(R.string.timeout_unknown));
             } else if (e instanceof HttpException || e instanceof SocketException) {
-                if (e instanceof HttpException && ((HttpException) e).code() == 404) {
+                if (e instanceof HttpException && ((HttpException) e).code() == HttpURLConnection.HTTP_NOT_FOUND) {
                     onFailure(100131, AppInitializer.getInstance().getString(R.string.error_not_found));
                 } else if (e instanceof HttpException && ((HttpException) e).code() == 512) {
                     //服务维护

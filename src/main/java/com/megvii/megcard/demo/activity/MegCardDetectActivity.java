@@ -1045,7 +1045,7 @@ public class MegCardDetectActivity extends Activity
         ObjectAnimator animator = ObjectAnimator.ofFloat(target, "alpha",
                 new float[]{0.3f, 1.0f, 0.3f});
         animator.setDuration(500L);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.REVERSE);
         animator.start();
         return animator;
@@ -1073,7 +1073,7 @@ public class MegCardDetectActivity extends Activity
             }
         });
         guideLineAnimator.setDuration(1800L);
-        guideLineAnimator.setRepeatCount(-1);
+        guideLineAnimator.setRepeatCount(ValueAnimator.INFINITE);
         guideLineAnimator.setRepeatMode(ValueAnimator.REVERSE);
         guideLineAnimator.start();
     }

@@ -91,7 +91,8 @@ public class BaseWebActivity extends AppBaseActivity implements SimpleWebChromeC
 
     public AgentWeb.IndicatorBuilder setAgentWebParent(AgentWeb.AgentBuilder agentBuilder) {
         if (agentBuilder != null && webContainer != null) {
-            return agentBuilder.setAgentWebParent(webContainer, new LinearLayout.LayoutParams(-1, -1));//传入AgentWeb的父控件
+            return agentBuilder.setAgentWebParent(webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.MATCH_PARENT));//传入AgentWeb的父控件
         } else {
             return null;
         }

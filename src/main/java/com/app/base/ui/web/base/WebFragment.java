@@ -66,7 +66,8 @@ public class WebFragment extends AppBaseFragment implements SimpleWebChromeClien
 
     public AgentWeb.IndicatorBuilder setAgentWebParent(AgentWeb.AgentBuilder agentBuilder) {
         if (agentBuilder != null && mWebContainer != null) {
-            return agentBuilder.setAgentWebParent(mWebContainer, new LinearLayout.LayoutParams(-1, -1));//传入AgentWeb的父控件
+            return agentBuilder.setAgentWebParent(mWebContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.MATCH_PARENT));//传入AgentWeb的父控件
         } else {
             return null;
         }

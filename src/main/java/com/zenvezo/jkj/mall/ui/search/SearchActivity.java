@@ -117,7 +117,7 @@ public class SearchActivity extends AbsListActivity<HomeProductAdapter, SearchCo
     public RecyclerView.ItemDecoration createItemDecoration() {
         return new DividerDecoration.Builder(this)
                 .setHeight(R.dimen.padding_size_15)
-                .setColorResource(2131034208)
+                .setColorResource(R.color.color_transparent)
                 .build();
     }
 
@@ -192,7 +192,7 @@ public class SearchActivity extends AbsListActivity<HomeProductAdapter, SearchCo
         // example 7.5dp gives 7.5dp on the sides and 15dp on top.
         int i = SizeUtils.dp2px(7.5f);
         recyclerView.setPadding(i, i * 2, i, 0);
-        recyclerView.setBackgroundResource(2131034208);
+        recyclerView.setBackgroundResource(R.color.color_transparent);
 
         recommendAdapter = new RecommendFieldAdapter();
         rvRecommendField.setAdapter(recommendAdapter);

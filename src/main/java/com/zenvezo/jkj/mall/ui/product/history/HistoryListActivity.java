@@ -56,8 +56,7 @@ public class HistoryListActivity extends AbsListActivity<CollectAdapter, History
 
     @Override
     public int getTopViewId() {
-        // Raw layout id kept as it stands; it is not resolved through the R class.
-        return 2131492955;
+        return R.layout.divider_h_15;
     }
 
     @Override
@@ -78,7 +77,7 @@ public class HistoryListActivity extends AbsListActivity<CollectAdapter, History
         toolbar.setRightTextColor(getColor(R.color.black));
         View line = findView(R.id.line);
         line.setBackgroundResource(R.color.divider);
-        recyclerView.setBackgroundResource(2131034208);
+        recyclerView.setBackgroundResource(R.color.color_transparent);
         TextView go2Home = noDataLayout.findViewById(R.id.tv_home);
         go2Home.setText("去首页逛逛");
         go2Home.setVisibility(View.VISIBLE);
