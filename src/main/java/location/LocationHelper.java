@@ -206,7 +206,7 @@ public class LocationHelper {
             } catch (Exception ex) {
                 // A failure to register, such as an unavailable provider, is reported to the page
                 // with code 0 and the exception message.
-                jsInterface.sendResult(callBackId, GsonUtils.toJson(new App2JsInfo<String>(0, ex.getMessage())));
+                jsInterface.sendResult(callBackId, GsonUtils.toJson(new App2JsInfo<String>(App2JsInfo.STATUS_FAIL, ex.getMessage())));
             }
         }
     }

@@ -109,7 +109,7 @@ public class SdkInitializer {
             switch (clickType) {
                 // Type 1 names an activity class in getClickTo; NEW_TASK is needed because ctx
                 // need not be an activity.
-                case 1:
+                case PushInfo.TYPE_APP_NATIVE:
                     ComponentName cn = new ComponentName(ctx, pushInfo.getClickTo());
                     Intent intent = new Intent();
                     intent.setComponent(cn);
@@ -118,14 +118,14 @@ public class SdkInitializer {
                     break;
                 // Type 2 opens the H5 page with back and close turned off; type 3 opens the web
                 // activity. Other types do nothing.
-                case 2:
+                case PushInfo.TYPE_H5_JS:
                     RouterHelper.buildPostcardFromPath("/h5/h5main")
                             .withString("url", pushInfo.getClickTo())
                             .withString("isBack", "0")
                             .withString("isClose", "0")
                             .navigation();
                     break;
-                case 3:
+                case PushInfo.TYPE_H5_COMMON:
                     RouterHelper.buildPostcardFromPath("/web/activity").withString("url", pushInfo.getClickTo()).navigation();
                     break;
             }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.common.lib.common.L;
 import com.common.lib.message.RxBus;
 import com.zenvezo.jkj.mall.domain.event.ChangeTabEvent;
+import com.zenvezo.jkj.mall.ui.main.MainActivity;
 
 import app.router.RouterHelper;
 
@@ -55,8 +56,8 @@ public class ClickActionHandler {
                     .withLong("id", id)
                     .navigation();
         } else if (actionType == 5 && id != null) {
-            // Type 5 always switches to tab 1, passing the parsed id along.
-            RxBus.getInstance().postWithContent("change_tab", new ChangeTabEvent(Integer.valueOf(1), id));
+            // Type 5 always switches to the classify tab, passing the parsed id along.
+            RxBus.getInstance().postWithContent("change_tab", new ChangeTabEvent(MainActivity.TAB_CLASSIFY, id));
         }
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.app.base.R;
 import com.app.base.exception.CustomException;
 import com.app.base.helper.AccountHelper;
+import com.app.base.net.ErrCode;
 import com.app.base.net.Response;
 import com.app.base.ui.dialog.LoadingDialog;
 import com.common.lib.common.L;
@@ -112,7 +113,7 @@ public class SimpleCallBack<D> extends LifecycleObserver<Response<D>> implements
 
     @Override
     public void onNext(@NonNull Response<D> dResponse) {
-        // A null response is reported as unknown error with code 100010.
+        // A null response is reported as an unknown error.
         if (dResponse != null) {
             if (dResponse.isSuccess()) {
                 onSuccess(dResponse.getBody());
@@ -128,36 +129,36 @@ public class SimpleCallBack<D> extends LifecycleObserver<Response<D>> implements
                 }
             }
         } else {
-            onFailure(100010, AppInitializer.getInstance().getString(R.string.error_unknown));
+            onFailure(ErrCode.ERROR_UNKNOWN, AppInitializer.getInstance().getString(R.string.error_unknown));
         }
     }
 
     @Override
     public void onError(@NonNull Throwable e) {
         if (e != null) {
-            // Timeouts and DNS failures share code 100110 and the timeout message.
+            // Timeouts and DNS failures share the timeout code and message.
             if (e instanceof SocketTimeoutException || e instanceof UnknownHostException) {
-                onFailure(100110, AppInitializer.getInstance().getString(R.string.timeout_unknown));
+                onFailure(ErrCode.ERROR_NET_TIMEOUT, AppInitializer.getInstance().getString(R.string.timeout_unknown));
             } else if (e instanceof HttpException || e instanceof SocketException) {
                 if (e instanceof HttpException && ((HttpException) e).code() == HttpURLConnection.HTTP_NOT_FOUND) {
-                    onFailure(100131, AppInitializer.getInstance().getString(R.string.error_not_found));
+                    onFailure(ErrCode.ERROR_NOT_FOUND, AppInitializer.getInstance().getString(R.string.error_not_found));
                 } else if (e instanceof HttpException && ((HttpException) e).code() == 512) {
                     //服务维护
                     RouterHelper.buildPostcardFromPath("/base/maintain").navigation();
                 } else {
-                    onFailure(100100, AppInitializer.getInstance().getString(R.string.error_net));
+                    onFailure(ErrCode.ERROR_NET_UNKNOWN, AppInitializer.getInstance().getString(R.string.error_net));
                 }
             } else if (e instanceof JsonSyntaxException || e instanceof MalformedJsonException) {
-                onFailure(100010, AppInitializer.getInstance().getString(R.string.error_date_parse));
+                onFailure(ErrCode.ERROR_UNKNOWN, AppInitializer.getInstance().getString(R.string.error_date_parse));
             } else if (e instanceof CustomException) {
                 onFailure(((CustomException) e).getCode(), e.getMessage());
             } else {
-                onFailure(100010, AppInitializer.getInstance().getString(R.string.error_unknown));
+                onFailure(ErrCode.ERROR_UNKNOWN, AppInitializer.getInstance().getString(R.string.error_unknown));
             }
             // Every non-null error is logged after the failure callback runs.
             L.error(e);
         } else {
-            onFailure(100010, AppInitializer.getInstance().getString(R.string.error_unknown));
+            onFailure(ErrCode.ERROR_UNKNOWN, AppInitializer.getInstance().getString(R.string.error_unknown));
         }
         // onError ends the stream, so onComplete is called explicitly here to dismiss the dialog
         // and run base completion.

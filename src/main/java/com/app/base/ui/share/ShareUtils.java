@@ -131,15 +131,14 @@ public class ShareUtils implements ShareContract.View, DialogShare.OnClickListen
 
     @Override
     public void onChannelSelected(int type) {
-        // 1 and 2 are the same values as DialogShare.TYPE_WECHAT and TYPE_WECHAT_CIRCLE.
-        if (type == 1) {
+        if (type == DialogShare.TYPE_WECHAT) {
             // 分享到微信
             showLoading();
-            shareWithImage(1);
-        } else if (type == 2) {
+            shareWithImage(DialogShare.TYPE_WECHAT);
+        } else if (type == DialogShare.TYPE_WECHAT_CIRCLE) {
             // 分享到朋友圈
             showLoading();
-            shareWithImage(2);
+            shareWithImage(DialogShare.TYPE_WECHAT_CIRCLE);
         }
     }
 

@@ -450,13 +450,13 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
                     @Override
                     public void onFailed(@NonNull Exception e) {
                         super.onFailed(e);
-                        sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(0, App2JsInfo.ErrInfo.cancel)));
+                        sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(App2JsInfo.STATUS_FAIL, App2JsInfo.ErrInfo.cancel)));
                         L.error(e);
                     }
 
                     @Override
                     public void onSuccess(MediaResult data) {
-                        uploadFile(1, callbackId, cardType.getFileType(), data.getFile().getAbsolutePath());
+                        uploadFile(App2JsInfo.UploadFileInfo.WAY_CAMERA, callbackId, cardType.getFileType(), data.getFile().getAbsolutePath());
                     }
                 });
     }
@@ -475,13 +475,13 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
                     @Override
                     public void onFailed(@NonNull Exception e) {
                         super.onFailed(e);
-                        sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(0, App2JsInfo.ErrInfo.cancel)));
+                        sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(App2JsInfo.STATUS_FAIL, App2JsInfo.ErrInfo.cancel)));
                         L.error(e);
                     }
 
                     @Override
                     public void onSuccess(MediaResult data) {
-                        uploadFile(2, callbackId, cardType.getFileType(), data.getFile().getAbsolutePath());
+                        uploadFile(App2JsInfo.UploadFileInfo.WAY_ALBUM, callbackId, cardType.getFileType(), data.getFile().getAbsolutePath());
                     }
                 });
     }
@@ -596,7 +596,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
                 if (allGranted) {
                     openCamera(callbackId);
                 } else {
-                    sendWayResult("3", callbackId);
+                    sendWayResult(App2JsInfo.Way.WAY_STORAGE, callbackId);
                 }
                 break;
             }
@@ -621,7 +621,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
      * @param callbackId 回调id
      */
     public final void sendWayResult(String way, String callbackId) {
-        sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(-1, new App2JsInfo.Way(way))));
+        sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(App2JsInfo.STATUS_DENIED, new App2JsInfo.Way(way))));
     }
 
     /**
@@ -722,7 +722,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
             App2JsInfo.ErrInfo errInfo = errRspBody != null
                     ? new App2JsInfo.ErrInfo(errRspBody.getCode(), errRspBody.getMsg())
                     : new App2JsInfo.ErrInfo("2", "");
-            sendResult(adjust, GsonUtils.toJson(new App2JsInfo<>(0, errInfo)));
+            sendResult(adjust, GsonUtils.toJson(new App2JsInfo<>(App2JsInfo.STATUS_FAIL, errInfo)));
         }
     }
 
@@ -760,7 +760,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
             App2JsInfo.ErrInfo errInfo = errRspBody != null
                     ? new App2JsInfo.ErrInfo(errRspBody.getCode(), errRspBody.getMsg())
                     : new App2JsInfo.ErrInfo("3", "");
-            sendResult(adjust, GsonUtils.toJson(new App2JsInfo<>(0, errInfo)));
+            sendResult(adjust, GsonUtils.toJson(new App2JsInfo<>(App2JsInfo.STATUS_FAIL, errInfo)));
         } else {
             if (ObjectUtils.isNotEmpty(faceConfig)) {
                 ksLiveNessResult.setChannel(faceConfig.getChannel());
@@ -782,7 +782,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
                             String key = formField.getKey();
                             String value = formField.getValue();
                             if (TextUtils.equals(value, "video") && !TextUtils.isEmpty(key)) {
-                                getPresenter().uploadFiles(100, adjust, videoName, "video/mp4", Constants.userAgent, key);
+                                getPresenter().uploadFiles(App2JsInfo.UploadFileInfo.KS_LIVE_NESS, adjust, videoName, "video/mp4", Constants.userAgent, key);
                                 L.v(tag, "\u65f7\u4e16\u6d3b\u4f53\u5f00\u59cb\u4e0a\u4f20\u89c6\u9891\u6587\u4ef6");
                                 break;
                             }
@@ -803,7 +803,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
      */
     @Override
     public void onUploadSuccess(int resultCode, String callbackId, List<FileUploadVO> files) {
-        if (99 == resultCode && null != ocrInfo && CollectionUtils.isNotEmpty(files)) {
+        if (App2JsInfo.UploadFileInfo.WAY_OCR == resultCode && null != ocrInfo && CollectionUtils.isNotEmpty(files)) {
             if (CardTypeEnum.ID_CARD_BACK.getType().equals(cardType.getType())) {
                 ocrInfo.setBackFullImg(files.get(0).getFileBrowseUrl());
             } else if (CardTypeEnum.ID_CARD_FRONT.getType().equals(cardType.getType())) {
@@ -812,7 +812,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
                 ocrInfo.setBankcardFullPhotoSrc(files.get(0).getFileBrowseUrl());
             }
             sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(ocrInfo)));
-        } else if (100 == resultCode) {
+        } else if (App2JsInfo.UploadFileInfo.KS_LIVE_NESS == resultCode) {
             sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(lastLivenessResult)));
         } else {
             sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(new App2JsInfo.UploadFileInfo(files, resultCode))));
@@ -832,7 +832,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
         App2JsInfo.ErrInfo errInfo = errRspBody != null
                 ? new App2JsInfo.ErrInfo(errRspBody.getCode(), errRspBody.getMsg())
                 : new App2JsInfo.ErrInfo(String.valueOf(errCode), errMsg);
-        sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(0, errInfo)));
+        sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(App2JsInfo.STATUS_FAIL, errInfo)));
     }
 
     /**
@@ -863,7 +863,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
                 }
                 @Override
                 public void onError() {
-                    App2JsInfo<Object> call2Js = new App2JsInfo<>(0, null);
+                    App2JsInfo<Object> call2Js = new App2JsInfo<>(App2JsInfo.STATUS_FAIL, null);
                     sendResult(callbackId, GsonUtils.toJson(call2Js));
                 }
 
@@ -875,7 +875,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
 
                 @Override
                 public void onLoginFailed(@Nullable FaceInfo faceInfo) {
-                    App2JsInfo<Object> call2Js = new App2JsInfo<>(0, faceInfo);
+                    App2JsInfo<Object> call2Js = new App2JsInfo<>(App2JsInfo.STATUS_FAIL, faceInfo);
                     sendResult(callbackId, GsonUtils.toJson(call2Js));
                 }
 
@@ -888,7 +888,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
             App2JsInfo.ErrInfo errInfo = errRspBody != null
                     ? new App2JsInfo.ErrInfo(errRspBody.getCode(), errRspBody.getMsg())
                     : new App2JsInfo.ErrInfo("2", "msg is null");
-            sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(0, errInfo)));
+            sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(App2JsInfo.STATUS_FAIL, errInfo)));
         }
     }
 
@@ -911,12 +911,12 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
                     @Override
                     public void onSuccess(OcrInfo ocrInfo) {
                         H5MainActivity.this.ocrInfo = ocrInfo;
-                        H5MainActivity.this.uploadFile(99, callbackId, CardTypeEnum.CAMERA.getFileType(), ocrInfo.getFileLocalPath());
+                        H5MainActivity.this.uploadFile(App2JsInfo.UploadFileInfo.WAY_OCR, callbackId, CardTypeEnum.CAMERA.getFileType(), ocrInfo.getFileLocalPath());
                     }
 
                     @Override
                     public void onError(String code, String message) {
-                        sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(0, new App2JsInfo.ErrInfo(code, message))));
+                        sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(App2JsInfo.STATUS_FAIL, new App2JsInfo.ErrInfo(code, message))));
                     }
 
                     @Override
@@ -931,7 +931,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
             App2JsInfo.ErrInfo errInfo = errRspBody != null
                     ? new App2JsInfo.ErrInfo(errRspBody.getCode(), errRspBody.getMsg())
                     : new App2JsInfo.ErrInfo("2", "msg is null");
-            sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(0, errInfo)));
+            sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(App2JsInfo.STATUS_FAIL, errInfo)));
         }
     }
 
@@ -1014,7 +1014,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
                 if (resultCode == Activity.RESULT_OK && null != data) {
                     readContact(data.getData());
                 } else {
-                    sendResult(contactCallbackId, GsonUtils.toJson(new App2JsInfo<>(0, App2JsInfo.ErrInfo.cancel)));
+                    sendResult(contactCallbackId, GsonUtils.toJson(new App2JsInfo<>(App2JsInfo.STATUS_FAIL, App2JsInfo.ErrInfo.cancel)));
                 }
                 break;
             case REQUEST_CODE_OCR:
@@ -1024,7 +1024,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
                     byte[] bytes = receiver.getImage();
                     if (null != bytes) {
                         // 上传 bytes 到服务器
-                        getPresenter().uploadBytes(99, ocrCallbackId, cardType.getFileType(), Constants.userAgent, bytes);
+                        getPresenter().uploadBytes(App2JsInfo.UploadFileInfo.WAY_OCR, ocrCallbackId, cardType.getFileType(), Constants.userAgent, bytes);
                     }
                 }
                 break;

@@ -212,7 +212,7 @@ public class DefaultUpdateChecker implements IUpdateChecker, OnUpdateCheckListen
         // Values passed on to the no-new-version prompter: 2 when the check task finished normally
         // (onPostExecute always sends true), 1 when it was cut short for lack of network. The
         // parameter name reads the other way round; go by these values.
-        int hasErrorLevel = hasError ? 2 : 1;
+        int hasErrorLevel = hasError ? INoNewVersionPrompter.TYPE_NET_WORK_YES : INoNewVersionPrompter.TYPE_NET_WORK_NO;
         boolean hasUpdate = UpdateUtils.hasUpdate(mContext, info, mIsShowCheckLoading);
         if (mOnUpdateCheckListener == null) {
             // Dismissed before any result prompt is shown so the loading and result dialogs never

@@ -96,11 +96,11 @@ public class DefaultUpdateDownloader implements IUpdateDownloader, OnDownloadLis
 
         int networkType = NetUtils.getNetworkType(mContext);
 
-        if (networkType != -1) {
-            if (networkType == 1) {
+        if (networkType != NetUtils.NETWORK_TYPE_DISCONNECT) {
+            if (networkType == NetUtils.NETWORK_TYPE_WIFI) {
                 //wifi
                 executeDownload(updateInfo);
-            } else if (networkType >= 2) {
+            } else if (networkType >= NetUtils.NETWORK_TYPE_MOBILE) {
                 //移动网络
                 if (mMobileNetworkPrompter != null) {
                     mMobileNetworkPrompter.prompt(updateInfo, this);

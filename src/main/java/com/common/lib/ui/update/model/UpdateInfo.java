@@ -110,11 +110,10 @@ public class UpdateInfo implements Parcelable {
 
 
     /**
-     * Compares against 0, the value of UPDATE_TYPE_FORCE. Any value other than 0 counts as not
-     * forced.
+     * Any value other than UPDATE_TYPE_FORCE counts as not forced.
      */
     public boolean isUpdateForce() {
-        return this.updateType == 0;
+        return this.updateType == UPDATE_TYPE_FORCE;
     }
 
 

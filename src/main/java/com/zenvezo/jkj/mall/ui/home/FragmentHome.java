@@ -260,14 +260,14 @@ public class FragmentHome extends AbsListFragment<HomeProductAdapter, HomeContra
 
         FragmentTransaction transaction = fm.beginTransaction();
         hideFragments(transaction);
-        if (type == 1) {
+        if (type == HomeBanner.TYPE_BANNER) {
             if (fragmentHomeBanner == null) {
                 fragmentHomeBanner = (FragmentHomeBanner) RouterHelper.navigateTo("/tab/home/banner");
                 transaction.add(R.id.fl_banner_container, fragmentHomeBanner, "banner");
             } else {
                 transaction.show(fragmentHomeBanner);
             }
-        } else if (type == 2) {
+        } else if (type == HomeBanner.TYPE_CARD) {
             if (fragmentHomeCard == null) {
                 fragmentHomeCard = (FragmentHomeCard) RouterHelper.navigateTo("/tab/home/card");
                 transaction.add(R.id.fl_banner_container, fragmentHomeCard, "card");
@@ -307,7 +307,7 @@ public class FragmentHome extends AbsListFragment<HomeProductAdapter, HomeContra
         // everything else as "商城".
         if (ObjectUtils.isNotEmpty(curHomeBanner)) {
             HashMap<String, Object> extMap = new HashMap<>(1);
-            if (ObjectUtils.equals(curHomeBanner.getType(), 2)) {
+            if (ObjectUtils.equals(curHomeBanner.getType(), HomeBanner.TYPE_CARD)) {
                 extMap.put("show", "借贷");
             } else {
                 extMap.put("show", "商城");

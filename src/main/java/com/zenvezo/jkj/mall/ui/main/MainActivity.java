@@ -61,8 +61,7 @@ public class MainActivity extends AppMVPActivity<MainContract.Presenter<MainCont
     public static final String TAG = "MainActivity";
 
     /**
-     * Tab indices used by selectTab, switchTab and ChangeTabEvent.getTabIndex. isHomeTabSelected
-     * compares against the literal 0, so TAB_HOME must stay 0.
+     * Tab indices used by selectTab, switchTab and ChangeTabEvent.getTabIndex.
      */
     public static final int TAB_HOME = 0;
     public static final int TAB_CLASSIFY = 1;
@@ -194,7 +193,7 @@ public class MainActivity extends AppMVPActivity<MainContract.Presenter<MainCont
     }
 
     public boolean isHomeTabSelected() {
-        return currentTabIndex == 0;
+        return currentTabIndex == TAB_HOME;
     }
 
     /**

@@ -13,6 +13,7 @@ import com.app.base.ui.widget.ItemView;
 import com.common.lib.message.RxBus;
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.domain.event.ChangeTabEvent;
+import com.zenvezo.jkj.mall.ui.main.MainActivity;
 
 import java.util.HashMap;
 
@@ -108,6 +109,6 @@ public class AccountSecurityActivity extends AppMVPActivity<AccountSecurityContr
         AccountHelper.logout();
         finish();
         // Asks the main screen to switch to tab 0 after this page has already finished.
-        RxBus.getInstance().postWithContent("change_tab", new ChangeTabEvent(0));
+        RxBus.getInstance().postWithContent("change_tab", new ChangeTabEvent(MainActivity.TAB_HOME));
     }
 }

@@ -18,6 +18,7 @@ import com.common.lib.ui.widgets.recyclerview.decoration.DividerDecoration;
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.domain.ProductItem;
 import com.zenvezo.jkj.mall.domain.event.ChangeTabEvent;
+import com.zenvezo.jkj.mall.ui.main.MainActivity;
 
 import java.util.List;
 
@@ -200,7 +201,7 @@ public class CollectListActivity extends AbsListActivity<CollectAdapter,
             // Asks the main screen to switch to its first tab before closing this one.
             RxBus.getInstance()
                     .postWithContent("change_tab",
-                            new ChangeTabEvent(0));
+                            new ChangeTabEvent(MainActivity.TAB_HOME));
             finish();
         }
     }

@@ -16,6 +16,7 @@ import com.common.lib.ui.widgets.recyclerview.decoration.DividerDecoration;
 import com.zenvezo.jkj.mall.R;
 import com.zenvezo.jkj.mall.domain.ProductItem;
 import com.zenvezo.jkj.mall.domain.event.ChangeTabEvent;
+import com.zenvezo.jkj.mall.ui.main.MainActivity;
 import com.zenvezo.jkj.mall.ui.product.collect.CollectAdapter;
 
 import java.util.List;
@@ -165,7 +166,7 @@ public class HistoryListActivity extends AbsListActivity<CollectAdapter, History
         super.onClick(v);
         if (v.getId() == R.id.tv_home) {
             // Asks the main screen to switch to tab 0, then closes this page.
-            RxBus.getInstance().postWithContent("change_tab", new ChangeTabEvent(0));
+            RxBus.getInstance().postWithContent("change_tab", new ChangeTabEvent(MainActivity.TAB_HOME));
             finish();
         }
     }
