@@ -6,7 +6,6 @@ import android.os.Message;
 
 import com.megvii.liveness.CameraController;
 
-import java.util.Objects;
 
 public class CameraHandler implements Handler.Callback {
     public final CameraController controller;
@@ -21,7 +20,6 @@ public class CameraHandler implements Handler.Callback {
      */
     @Override // android.os.Handler.Callback
     public boolean handleMessage(Message message) {
-        Objects.toString(message);
         int i = message.what;
         if (i != 1) {
             if (i == 2) {

@@ -94,7 +94,6 @@ public class LivenessDetector extends DetectManagerBase {
                     if (this.config.isEnterLoadingPage()) {
                         Context applicationContext = this.context;
                         MegLiveDetectConfig config = this.config;
-                        MegLiveDetectConfig previousConfig = LoadingActivity.detectConfig;
                         Intent intent = new Intent(applicationContext, LoadingActivity.class);
                         // A new task is needed because the application context is not an
                         // activity.
@@ -120,7 +119,6 @@ public class LivenessDetector extends DetectManagerBase {
                                 LivenessDetector.this.onError(result, message);
                             }
                         };
-                        boolean running = LivenessController.initRunning;
                         LivenessController.SingletonHolder.instance.init(
                                 context.getApplicationContext(), detectParams, detectCallback,
                                 errorCallback, null);

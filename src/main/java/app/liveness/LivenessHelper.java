@@ -104,11 +104,8 @@ public class LivenessHelper {
 					faceConfig.setSkipFrames(4);
 					faceConfig.setFrameIndex(index / 4);
 					faceConfig.setLogEnabled(false);
-					int timeout = json.optInt("still_record_time");
 				}
 				
-				int still_fps = json.optInt("still_fps");  //帧率
-				int need_mirror = json.optInt("need_mirror", 1); //是否需要镜像模式
 				int hold_time = json.optInt("need_holding", 2);
 				faceConfig.setStepCount((int) hold_time);
 				
@@ -477,7 +474,6 @@ public class LivenessHelper {
                 is_exposure_on = LivenessHelper.isExposureEnabled(context) ? 0 : is_exposure_on;
                 faceConfig.setResultCode(is_exposure_on);
                 
-                int liveness_level = json.optInt("liveness_level"); // 活体等级
                 int is_auto_focus = json.optInt("other_action",1);
                 int is_flash = json.optInt("incontinuous_image",1);
                 int is_sound = json.optInt("no_face_sometimes",1);
@@ -526,8 +522,6 @@ public class LivenessHelper {
                 faceConfig.setShowProgress(is_need_gradient == 1);
                 faceConfig.setHintEnabled(is_need_scale == 1);
                 
-                boolean is_return_image = json.optBoolean("is_return_image", false);
-                boolean is_mirror_return_image = json.optBoolean("is_return_mirror_image", false);
                 
                 int actionErrorMode = json.optInt("get_liveness_video",0);
                 faceConfig.setAttemptLimit(actionErrorMode);
@@ -697,7 +691,6 @@ public class LivenessHelper {
 		JSONObject jsonResult = new JSONObject();
 		try {
 			if (localContext == null) {
-				boolean initialized = LivenessController.initialized;
 				localContext = LivenessController.SingletonHolder.instance.context;
 			 }
 			String osName = "Android"; 
@@ -739,8 +732,6 @@ public class LivenessHelper {
             int exposure_lower = (Integer) PrefsUtils.get(localContext, "exposure_low", -12);
             String exposure_low_string = exposure_lower + "";
             jsonResult.put("device_exposure_low", exposure_low_string);
-            ((Integer) PrefsUtils.get(localContext, "exposure_high", 12)).intValue();
-            ((Integer) PrefsUtils.get(localContext, "exposure_low", -12)).intValue();
 
             //基础环境数据收集
             jsonResult.put("device_risk_info",DeviceRiskInfo.toJson(DeviceRiskInfo.instance));
@@ -829,7 +820,6 @@ public class LivenessHelper {
 		JSONObject jsonObject = new JSONObject();
 		
 		try {
-			boolean initialized = LivenessController.initialized;
 			Context context = LivenessController.SingletonHolder.instance.context;
 			
 			// -1 stays in place when the helper class is absent or the call fails.
@@ -955,7 +945,6 @@ public class LivenessHelper {
 			params.autoAdjustVolume = config.isAutoAdjustVolume();
 			params.suggestVolume = config.getSuggestVolume();
 			params.verticalDetection = config.getVerticalDetection();
-			config.getMediaProjection();
 			if (config.getTipsMode() != null) {
 				// The enum is converted by ordinal, so both enums must declare their constants in
 				// the same order.
@@ -977,7 +966,6 @@ public class LivenessHelper {
 			megLiveDetectPrivateConfig2.autoAdjustVolume = config.isAutoAdjustVolume();
 			megLiveDetectPrivateConfig2.suggestVolume = config.getSuggestVolume();
 			megLiveDetectPrivateConfig2.verticalDetection = config.getVerticalDetection();
-			config.getMediaProjection();
 			if (config.getTipsMode() != null) {
 				TipsShowMode tipsMode = TipsShowMode.values()[config.getTipsMode().ordinal()];
 			}
@@ -1005,7 +993,6 @@ public class LivenessHelper {
 			}
 			livenessAnimConfig.enabled = (config.isFlashLight());
 			
-			config.getLivenessMegliveType();
 			if (config.getInitiativeLivenessActionCount() != null) {
 				livenessAnimConfig.setMode(config.getInitiativeLivenessActionCount());
 			}
@@ -1465,7 +1452,6 @@ public class LivenessHelper {
 		JSONObject jsonResult = new JSONObject();
 		
 		 try {
-			 boolean initialized = LivenessController.initialized;
 			 Context context = LivenessController.SingletonHolder.instance.context;
 			 jsonResult.put("biz_token", getBizToken(context));// 平臺簽發token
 			 FaceConfig config = LivenessHelper.loadLivenessConfig(context);
@@ -1494,7 +1480,6 @@ public class LivenessHelper {
 				 JSONArray last_liveness_action = new JSONArray();
 				 for (int i = 0; i < act.length; i++) {
 					 last_liveness_action.put(i,act[i]);
-					 JSONObject json = new JSONObject();
 				 }
 				 
 				 last_liveness_action_subrecord_json.put("retry_count", times);
@@ -1600,7 +1585,6 @@ public class LivenessHelper {
 	 * 1：非白平衡非曝光度上传 、2: 白平衡、3：曝光度上传
 	 */
 	public static int getVideoType() {
-		boolean initialized = LivenessController.initialized;
 		Context context = LivenessController.SingletonHolder.instance.context;
 		boolean whiteBalance = isWhiteBalanceStatus(context);
 		boolean exposure = isExposureEnabled(context);
@@ -1705,7 +1689,6 @@ public class LivenessHelper {
         String str = "";
         try {
             JSONObject jsonObject = new JSONObject();
-            boolean initialized = LivenessController.initialized;
             Context context = LivenessController.SingletonHolder.instance.context;
             jsonObject.put("biz_token", getBizToken(context));
             jsonObject.put("bid", context.getPackageName());

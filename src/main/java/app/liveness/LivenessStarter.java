@@ -15,7 +15,6 @@ public class LivenessStarter {
      * FACE_INIT_FAIL.
      */
     public void startLiveness(SurfaceTexture surfaceTexture) {
-        boolean running = LivenessController.initRunning;
         LivenessController controller = LivenessController.SingletonHolder.instance;
         FaceDetectCallback callback = controller.detectCallback;
         if (callback != null) {
@@ -37,7 +36,6 @@ public class LivenessStarter {
                     faceDetect2.stopDetect();
                 }
                 faceDetect2.startCount++;
-                System.currentTimeMillis();
                 faceDetect2.detectThread = faceDetect2.new DetectThread();
                 faceDetect2.startTime = System.currentTimeMillis();
                 faceDetect2.cameraConfig.camera.startPreview(faceDetect2);

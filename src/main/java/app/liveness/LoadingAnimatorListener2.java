@@ -20,7 +20,6 @@ public class LoadingAnimatorListener2 implements ValueAnimator.AnimatorUpdateLis
 
         // The animator must produce Integer values, or this cast throws ClassCastException.
         Integer valueseqq = (Integer) valueAnimator.getAnimatedValue();
-        boolean system_status_shield = view.moveInPosition;
         view.cardView.setX(view.startX);
         view.cardView.setY(valueseqq.intValue());
 

@@ -16,9 +16,6 @@ public class LoadingRefresher implements Runnable {
     @Override
     public void run() {
         NFCLoadingView view = this.loadingView;
-        int q = view.startY;
-        int r = view.endY;
-        boolean v = view.moveInPosition;
         NFCLoadingView.restart(view);
     }
 }

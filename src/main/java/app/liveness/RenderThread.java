@@ -5,7 +5,6 @@ import android.opengl.EGLSurface;
 import android.opengl.GLES20;
 import android.text.TextUtils;
 
-import java.util.Objects;
 
 /**
  * A minimal render loop. It is woken through lock and counts pendingFrames, and it tears down its
@@ -68,16 +67,12 @@ public final class RenderThread implements Runnable {
             // With no display there is nothing to destroy, but the fields below are still reset.
             if (this.eglCore.eglDisplay != EGL14.EGL_NO_DISPLAY) {
                 if (!EGL14.eglDestroyContext(this.eglCore.eglDisplay, this.eglCore.eglContext)) {
-                    Objects.toString(this.eglCore.eglDisplay);
-                    Objects.toString(this.eglCore.eglContext);
                     EGL14.eglGetError();
                 }
                 this.eglCore.eglContext = EGL14.EGL_NO_CONTEXT;
                 if (this.eglCore.sharedContext != EGL14.EGL_NO_CONTEXT) {
                     if (!EGL14.eglDestroyContext(this.eglCore.eglDisplay,
                             this.eglCore.sharedContext)) {
-                        Objects.toString(this.eglCore.eglDisplay);
-                        Objects.toString(this.eglCore.sharedContext);
                         EGL14.eglGetError();
                     }
                     this.eglCore.sharedContext = EGL14.EGL_NO_CONTEXT;

@@ -579,7 +579,6 @@ public class NFCDetectActivity extends BaseActivity {
             } else if (activity.isFinishing()) {
                 return;
             } else if (view.getId() == R.id.ll_bar_left) {
-                int defaultValue = NFCDetectActivity.DEFAULT_VALUE;
                 activity.cancelDetection();
             } else if (view.getId() == R.id.tv_megvii_dialog_left) {
                 if (activity.dialog != null) {

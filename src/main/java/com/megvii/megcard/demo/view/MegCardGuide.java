@@ -182,7 +182,6 @@ public class MegCardGuide extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int height = MeasureSpec.getSize(heightMeasureSpec);
         // The card spans 90% of the width, and its height follows from cardRatio; e.g. width 1080
         // gives realWidth 972, realHeight about 613, cardLeft 54.
         float realWidth = width * BIG_RECT_PERCENT;

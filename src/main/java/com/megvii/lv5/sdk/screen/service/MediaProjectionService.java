@@ -221,7 +221,6 @@ public class MediaProjectionService extends Service {
                             Tracker.project = cb.owner.trackProject;
                             TrackBuffer.appendEvents(tracker.buildEvent("scrn_video_detect_pass", cb.owner.bizToken, cb.owner.livenessType));
                             File destDir = new File(cb.owner.context.getFilesDir(), "livenessFile");
-                            System.currentTimeMillis();
                             String destFileName = "";
                             // The package name follows livenessType: 1 still, 2 meglive, 3 flash;
                             // any other type leaves it empty.
