@@ -27,13 +27,13 @@ public class ExitDialogBuilder {
     public AlertDialog showExitDialog(View.OnClickListener clickListener) {
         View view = View.inflate(activity, R.layout.megvii_liveness_dialog3, null);
 
-        TextView title = (TextView) view.findViewById(R.id.tv_megvii_dialog_title0);
-        TextView title0 = (TextView) view.findViewById(R.id.tv_megvii_dialog_title);
+        TextView title = view.findViewById(R.id.tv_megvii_dialog_title0);
+        TextView title0 = view.findViewById(R.id.tv_megvii_dialog_title);
 
-        TextView left = (TextView) view.findViewById(R.id.tv_megvii_dialog_left);
+        TextView left = view.findViewById(R.id.tv_megvii_dialog_left);
         left.setOnClickListener(clickListener);
 
-        TextView right = (TextView) view.findViewById(R.id.tv_megvii_dialog_right);
+        TextView right = view.findViewById(R.id.tv_megvii_dialog_right);
         right.setOnClickListener(clickListener);
 
         // ResourceKeyResolver maps a key string to a resource id, which is then resolved to text.

@@ -341,9 +341,9 @@ public abstract class AppBaseActivity extends BaseActivity implements OnRefreshL
         // clash.
         if (hasDefaultToolbar()) {
             super.setContentView(R.layout.base_activity_layout_with_toolbar);
-            ViewGroup viewGroup = (ViewGroup) findView(R.id.content_container);
+            ViewGroup viewGroup = findView(R.id.content_container);
             getLayoutInflater().inflate(layoutResID, viewGroup, true);
-            toolbar = (CustomToolbar) findView(R.id.custom_toolbar);
+            toolbar = findView(R.id.custom_toolbar);
             initToolbar(toolbar);
         } else {
             super.setContentView(layoutResID);
@@ -351,7 +351,7 @@ public abstract class AppBaseActivity extends BaseActivity implements OnRefreshL
 
         // Looked up after either branch, so a refresh_layout id in the page or wrapper layout
         // enables refresh support.
-        refreshLayout = (SmartRefreshLayout) findView(R.id.refresh_layout);
+        refreshLayout = findView(R.id.refresh_layout);
         if (refreshLayout != null) {
             setRefreshEnable(hasRefresh());
         }

@@ -222,17 +222,17 @@ public class CustomDialog extends BaseDialog {
         // Every view reference is looked up here. All setters dereference these fields, so they
         // only work after initView has run.
         widthRatio = 0.8f;
-        headerText = (TextView) getView(R.id.tv_header_default);
-        headerContainer = (RelativeLayout) getView(R.id.rl_header_container);
-        titleHint = (TextView) getView(R.id.tv_dialog_title_hint);
+        headerText = getView(R.id.tv_header_default);
+        headerContainer = getView(R.id.rl_header_container);
+        titleHint = getView(R.id.tv_dialog_title_hint);
         headerDivider = getView(R.id.divider_header);
-        bodyContainer = (RelativeLayout) getView(R.id.rl_body_container);
-        bodyText = (TextView) getView(R.id.tv_body_default);
-        singleButton = (TextView) getView(R.id.tv_single);
-        doubleButtonContainer = (LinearLayout) getView(R.id.ll_double_container);
-        footerContainer = (RelativeLayout) getView(R.id.rl_footer_container);
-        negativeButton = (TextView) getView(R.id.tv_neg);
-        positiveButton = (TextView) getView(R.id.tv_pos);
+        bodyContainer = getView(R.id.rl_body_container);
+        bodyText = getView(R.id.tv_body_default);
+        singleButton = getView(R.id.tv_single);
+        doubleButtonContainer = getView(R.id.ll_double_container);
+        footerContainer = getView(R.id.rl_footer_container);
+        negativeButton = getView(R.id.tv_neg);
+        positiveButton = getView(R.id.tv_pos);
 
         // Default action for all three buttons is to dismiss. A setter given a non-null listener
         // replaces it for that button.

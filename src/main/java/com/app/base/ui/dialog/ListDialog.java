@@ -151,14 +151,14 @@ public class ListDialog extends BaseDialog {
         // Views are looked up here and a vertical LinearLayoutManager is installed by default. A
         // caller can replace it with setLayoutManager.
         widthRatio = 0.8f;
-        headerText = (TextView) getView(R.id.tv_header_default);
-        headerContainer = (RelativeLayout) getView(R.id.rl_header_container);
-        titleHint = (TextView) getView(R.id.tv_dialog_title_hint);
-        bodyContainer = (RelativeLayout) getView(R.id.rl_body_container);
-        recyclerView = (RecyclerView) getView(R.id.rv_list);
-        singleButton = (TextView) getView(R.id.tv_single);
-        rejectButton = (TextView) getView(R.id.tv_reject);
-        footerContainer = (RelativeLayout) getView(R.id.rl_footer_container);
+        headerText = getView(R.id.tv_header_default);
+        headerContainer = getView(R.id.rl_header_container);
+        titleHint = getView(R.id.tv_dialog_title_hint);
+        bodyContainer = getView(R.id.rl_body_container);
+        recyclerView = getView(R.id.rv_list);
+        singleButton = getView(R.id.tv_single);
+        rejectButton = getView(R.id.tv_reject);
+        footerContainer = getView(R.id.rl_footer_container);
         setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The default click action for both buttons is to dismiss.

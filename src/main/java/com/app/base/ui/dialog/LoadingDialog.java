@@ -56,7 +56,7 @@ public class LoadingDialog extends BaseDialog {
 
     @Override
     public void initView() {
-        messageView = (TextView) getView(R.id.tv_loading);
+        messageView = getView(R.id.tv_loading);
     }
 
     @Override

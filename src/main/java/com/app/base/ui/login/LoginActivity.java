@@ -98,14 +98,14 @@ public class LoginActivity extends AppMVPActivity<LoginContract.Presenter<LoginC
     @Override
     public void initView() {
         super.initView();
-        phoneInput = (EditText) findView(R.id.et_login_phone);
-        codeInput = (EditText) findView(R.id.et_login_code);
-        countDownButton = (CountDownTextView) findView(R.id.tv_send_msg_code);
-        agreementBox = (CheckBox) findView(R.id.cb_login_agreement);
-        agreementText = (TextView) findView(R.id.tv_login_agreement);
-        errorTipText = (TextView) findView(R.id.login_error_tip);
-        loginButton = (TextView) findView(R.id.tv_login_login);
-        oneLoginButton = (TextView) findView(R.id.tv_one_login);
+        phoneInput = findView(R.id.et_login_phone);
+        codeInput = findView(R.id.et_login_code);
+        countDownButton = findView(R.id.tv_send_msg_code);
+        agreementBox = findView(R.id.cb_login_agreement);
+        agreementText = findView(R.id.tv_login_agreement);
+        errorTipText = findView(R.id.login_error_tip);
+        loginButton = findView(R.id.tv_login_login);
+        oneLoginButton = findView(R.id.tv_one_login);
         backButton = findView(R.id.iv_back_login);
 
         // The one-tap login entry only appears when LoginHelper reports its auth page as shown.

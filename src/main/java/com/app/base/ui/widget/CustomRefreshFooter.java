@@ -50,7 +50,7 @@ public class CustomRefreshFooter extends SimpleComponent implements RefreshFoote
   private void init(Context context) {
     LayoutInflater.from(context).inflate(R.layout.layout_custom_refresh_footer, this, true);
 
-    loadingView = (DYLoadingView) findViewById(R.id.view_dy_loading);
+    loadingView = findViewById(R.id.view_dy_loading);
   }
 
   @NonNull

@@ -53,8 +53,8 @@ public class CustomRefreshHeader extends SimpleComponent implements RefreshHeade
   private void init(Context context) {
     LayoutInflater.from(context).inflate(R.layout.layout_custom_refresh_header, this, true);
 
-    loadingView = (DYLoadingView) findViewById(R.id.view_dy_loading);
-    tvText = (TextView) findViewById(R.id.tv_text);
+    loadingView = findViewById(R.id.view_dy_loading);
+    tvText = findViewById(R.id.tv_text);
   }
 
   @NonNull

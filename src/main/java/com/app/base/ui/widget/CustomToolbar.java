@@ -44,13 +44,13 @@ public class CustomToolbar extends Toolbar {
   public CustomToolbar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     LayoutInflater.from(context).inflate(R.layout.layout_for_toolbar, this, true);
-    centerContainer = (LinearLayout) findViewById(R.id.llayout_center_container);
-    ivCloseAll = (ImageView) findViewById(R.id.toolbar_iv_close_all);
-    backIcon = (ImageView) findViewById(R.id.iv_back);
-    leftTitle = (TextView) findViewById(R.id.tv_title_left);
-    centerTitle = (TextView) findViewById(R.id.tv_center_title);
-    rightTitle = (TextView) findViewById(R.id.tv_right_title);
-    rightIcon = (ImageView) findViewById(R.id.iv_right_icon);
+    centerContainer = findViewById(R.id.llayout_center_container);
+    ivCloseAll = findViewById(R.id.toolbar_iv_close_all);
+    backIcon = findViewById(R.id.iv_back);
+    leftTitle = findViewById(R.id.tv_title_left);
+    centerTitle = findViewById(R.id.tv_center_title);
+    rightTitle = findViewById(R.id.tv_right_title);
+    rightIcon = findViewById(R.id.iv_right_icon);
 
     // Clears the default content insets so the inflated layout reaches both edges of the toolbar.
     setContentInsetsRelative(0,0);

@@ -41,11 +41,11 @@ public class ErrorView extends LinearLayout {
     inflate(getContext(), R.layout.layout_error, this);
     setBackgroundResource(R.color.bg_content_color);
 
-    errorIcon = (ImageView) findViewById(R.id.iv_error_icon);
-    errorType = (TextView) findViewById(R.id.error_type);
-    errorTip = (TextView) findViewById(R.id.tv_error_tip);
-    refreshView = (TextView) findViewById(R.id.refresh_immediately);
-    tvCheckNetwork = (TextView) findViewById(R.id.tv_check_network);
+    errorIcon = findViewById(R.id.iv_error_icon);
+    errorType = findViewById(R.id.error_type);
+    errorTip = findViewById(R.id.tv_error_tip);
+    refreshView = findViewById(R.id.refresh_immediately);
+    tvCheckNetwork = findViewById(R.id.tv_check_network);
   }
 
   public void setCheckNetworkListener(OnClickListener listener) {

@@ -168,20 +168,20 @@ public class NFCDetectActivity extends BaseActivity {
         dialogHelper = new DialogHelper(this);
         clickListener = new ClickListener(this);
 
-        loadingView = (NFCLoadingView)findViewById(R.id.loadingView);
-        titleText = (TextView)findViewById(R.id.tv_nfc_title);
+        loadingView = findViewById(R.id.loadingView);
+        titleText = findViewById(R.id.tv_nfc_title);
         titleText.setText(this.getResources().getString(titleTextRes));
-        statusText = (TextView)findViewById(R.id.tv_nfc_status_tips);
+        statusText = findViewById(R.id.tv_nfc_status_tips);
         statusText.setText(this.getResources().getString(detectTipsRes));
-        statusDetailText = (TextView)findViewById(R.id.tv_nfc_status_tips_detail);
+        statusDetailText = findViewById(R.id.tv_nfc_status_tips_detail);
         statusDetailText.setText(this.getResources().getString(detectTipsDetailRes));
-        leftBar = (LinearLayout)findViewById(R.id.ll_bar_left);
+        leftBar = findViewById(R.id.ll_bar_left);
         leftBar.setOnClickListener(clickListener);
-        leftBarImage = (ImageView)findViewById(R.id.img_bar_left);
+        leftBarImage = findViewById(R.id.img_bar_left);
         leftBarImage.setImageDrawable(LivenessHelper.createPressedDrawable(NFCDetectActivity.this, backIconRes, backIconPressedRes));
-        statusImage = (ImageView)findViewById(R.id.img_nfc_status_tips);
+        statusImage = findViewById(R.id.img_nfc_status_tips);
         statusImage.setImageResource(statusIconRes);
-        invitePowerImage = (ImageView)findViewById(R.id.img_invite_power);
+        invitePowerImage = findViewById(R.id.img_invite_power);
         invitePowerImage.setImageDrawable(this.getResources().getDrawable(invitePowerRes));
 
         if (NfcConfig.showInvitePower) {
@@ -190,15 +190,15 @@ public class NFCDetectActivity extends BaseActivity {
             invitePowerImage.setVisibility(View.GONE);
         }
 
-        jumpText = (TextView)findViewById(R.id.tv_jump);
+        jumpText = findViewById(R.id.tv_jump);
         jumpText.setText(NfcConfig.jumpLabel);
         jumpText.setTextColor(this.getResources().getColor(ResourceKeyResolver.getInstance(NFCDetectActivity.this)
                 .getColorResId(getString(R.string.key_eid_failed_pages_failed_jump_color))));
         jumpText.setOnClickListener(clickListener);
-        jumpImage = (ImageView)findViewById(R.id.img_jump);
+        jumpImage = findViewById(R.id.img_jump);
         jumpImage.setImageResource(jumpIconRes);
         jumpImage.setOnClickListener(clickListener);
-        jumpLayout = (RelativeLayout)findViewById(R.id.rl_jump);
+        jumpLayout = findViewById(R.id.rl_jump);
         jumpLayout.setOnClickListener(clickListener);
 
         trackEvent("start_nfc_page", bizToken);
@@ -462,11 +462,11 @@ public class NFCDetectActivity extends BaseActivity {
                     trackEvent("nfc_no_open", bizToken);
                     Context context = dialogHelper.context;
                     View dialogView = View.inflate(context, R.layout.megvii_nfc_dialog, null);
-                    TextView titleView = (TextView) dialogView.findViewById(R.id.tv_megvii_dialog_title0);
-                    TextView explanationView = (TextView) dialogView.findViewById(R.id.tv_megvii_dialog_title);
-                    TextView leftButton = (TextView) dialogView.findViewById(R.id.tv_megvii_dialog_left);
+                    TextView titleView = dialogView.findViewById(R.id.tv_megvii_dialog_title0);
+                    TextView explanationView = dialogView.findViewById(R.id.tv_megvii_dialog_title);
+                    TextView leftButton = dialogView.findViewById(R.id.tv_megvii_dialog_left);
                     leftButton.setOnClickListener(clickListener);
-                    TextView rightButton = (TextView) dialogView.findViewById(R.id.tv_megvii_dialog_right);
+                    TextView rightButton = dialogView.findViewById(R.id.tv_megvii_dialog_right);
                     rightButton.setOnClickListener(clickListener);
                     titleView.setText(context.getResources().getString(ResourceKeyResolver.getInstance(context)
                             .getStringResId(context.getResources()

@@ -115,7 +115,7 @@ public class BaseWebActivity extends AppBaseActivity implements SimpleWebChromeC
 
         // 若有底部视图
         if (getBottomLayoutResId() > 0) {
-            bottomContainer = (FrameLayout) findView(R.id.view_web_bottom);
+            bottomContainer = findView(R.id.view_web_bottom);
             getLayoutInflater().inflate(getBottomLayoutResId(), bottomContainer, true);
         }
 
@@ -124,7 +124,7 @@ public class BaseWebActivity extends AppBaseActivity implements SimpleWebChromeC
             setCenterTitle(title);
         }
 
-        webContainer = (LinearLayout) findView(R.id.ll_web_container);
+        webContainer = findView(R.id.ll_web_container);
         initAgentWeb(url);
         loadUrl(url);
 

@@ -77,9 +77,9 @@ public class FragmentClassify extends AppMVPFragment<ClassifyContract.Presenter<
     public void initView(android.view.View v) {
         super.initView(v);
         isVisible = true;
-        rvClassify1 = (RecyclerView)getView(v, R.id.rv_classify_1);
-        rvClassify2 = (RecyclerView)getView(v, R.id.rv_classify_2);
-        tvClassifyName = (TextView)getView(v, R.id.tv_classify_name);
+        rvClassify1 = getView(v, R.id.rv_classify_1);
+        rvClassify2 = getView(v, R.id.rv_classify_2);
+        tvClassifyName = getView(v, R.id.tv_classify_name);
         mClassify1Adapter = new Classify1Adapter();
         rvClassify1.setLayoutManager(new LinearLayoutManager(getContext()));
         rvClassify1.setAdapter(mClassify1Adapter);

@@ -52,7 +52,7 @@ public class HomeHeaderAdapter extends BaseSingleItemAdapter<Object, QuickViewHo
     public void onBindViewHolder(@NonNull QuickViewHolder holder, @Nullable Object item) {
         // The grid is rewired on each bind, but the same categoryAdapter is kept, so its data
         // survives a rebind.
-        recyclerView = (RecyclerView) holder.getView(R.id.rv_king);
+        recyclerView = holder.getView(R.id.rv_king);
         // Five shortcut cells per row.
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 5));
         recyclerView.setAdapter(categoryAdapter);

@@ -72,10 +72,10 @@ public class LogoffActivity extends AppMVPActivity<LogoffContract.Presenter<Logo
     public void initView() {
         super.initView();
 
-        titleView = (TextView) findView(R.id.tv_title);
-        recyclerView = (RecyclerView) findView(R.id.rv_list);
-        agreementCheckBox = (CheckBox) findView(R.id.cb_agreement);
-        logoffButton = (TextView) findView(R.id.tv_logoff);
+        titleView = findView(R.id.tv_title);
+        recyclerView = findView(R.id.rv_list);
+        agreementCheckBox = findView(R.id.cb_agreement);
+        logoffButton = findView(R.id.tv_logoff);
 
         // The layout manager must be set before showNotice attaches an adapter, or the list lays
         // out nothing.

@@ -385,9 +385,9 @@ public class MainActivity extends AppMVPActivity<MainContract.Presenter<MainCont
 
         dividerBottomTabs = findView(R.id.divider_bottom_tabs);
         bottomTabsContainer = findView(R.id.ll_bottom_tabs_container);
-        homeTab = (MainBottomItem) findView(R.id.tab_home);
-        classifyTab = (MainBottomItem) findView(R.id.tab_classify);
-        myTab = (MainBottomItem) findView(R.id.tab_my);
+        homeTab = findView(R.id.tab_home);
+        classifyTab = findView(R.id.tab_classify);
+        myTab = findView(R.id.tab_my);
 
         ColorStateList colorList =
                 getResources().getColorStateList(com.app.base.R.color.main_bottom_tab_item_text_color);

@@ -61,7 +61,7 @@ public class AccountSecurityActivity extends AppMVPActivity<AccountSecurityContr
     @Override
     public void initView() {
         super.initView();
-        ItemView viewItemNickname = (ItemView) findView(R.id.view_item_nickname);
+        ItemView viewItemNickname = findView(R.id.view_item_nickname);
         viewItemNickname.setRightText(AccountHelper.getNickname());
     }
 

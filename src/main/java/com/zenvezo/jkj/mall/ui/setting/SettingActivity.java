@@ -76,7 +76,7 @@ public class SettingActivity extends AppMVPActivity<SettingContract.Presenter<Se
     @Override
     public void initView() {
         super.initView();
-        clearCacheItem = (ItemView) findView(R.id.view_clear_cache);
+        clearCacheItem = findView(R.id.view_clear_cache);
     }
 
     /**

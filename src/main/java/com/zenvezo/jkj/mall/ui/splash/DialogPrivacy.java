@@ -51,7 +51,7 @@ public class DialogPrivacy extends BaseDialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         widthRatio = 0.8f;
-        contentText = (TextView) getView(R.id.tv_content);
+        contentText = getView(R.id.tv_content);
         getView(R.id.tv_confirm).setOnClickListener(this);
         getView(R.id.tv_cancel).setOnClickListener(this);
     }

@@ -51,9 +51,9 @@ public class AboutUsActivity extends AbsListActivity<AgreementAdapter, AboutUsCo
     @Override
     public void initView() {
         super.initView();
-        TextView versionView = (TextView) findView(R.id.tv_app_version);
+        TextView versionView = findView(R.id.tv_app_version);
         versionView.setText(BaseConstants.versionName);
-        companyNameView = (TextView) findView(R.id.tv_beian);
+        companyNameView = findView(R.id.tv_beian);
         //点击logo,可以进入debug模式
         findView(R.id.iv_logo).setOnClickListener(this);
         myPresenter.loadTabMyInfo();

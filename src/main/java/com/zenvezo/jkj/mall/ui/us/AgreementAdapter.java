@@ -31,7 +31,7 @@ public class AgreementAdapter extends BasicQuickAdapter<Agreement> {
         if (item == null) {
             return;
         }
-        ItemView agreementView = (ItemView) helper.getView(R.id.view_agreement);
+        ItemView agreementView = helper.getView(R.id.view_agreement);
         agreementView.setLeftText(item.getName());
     }
 }

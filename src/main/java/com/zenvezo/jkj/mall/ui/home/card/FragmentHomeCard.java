@@ -264,13 +264,13 @@ public class FragmentHomeCard extends AppMVPFragment<FragmentHomeCardContract.Pr
         // Marks the fragment visible as soon as its views are bound.
         isVisible = true;
 
-        tvLoanTextTop = (TextView) getView(view, R.id.tv_loan_text_top);
-        tvLoanAmount = (TextView) getView(view, R.id.tv_loan_amount);
-        tvLoanTextBottom = (TextView) getView(view, R.id.tv_loan_text_bottom);
-        tvLoanTextBottomRate = (TextView) getView(view, R.id.tv_loan_text_bottom_rate);
-        tvLoanAmountNull = (TextView) getView(view, R.id.tv_loan_amount_null);
-        tvSubmitBtn = (TextView) getView(view, R.id.tv_submit_btn);
-        tvLoanTextApplying = (TextView) getView(view, R.id.tv_loan_text_applying);
+        tvLoanTextTop = getView(view, R.id.tv_loan_text_top);
+        tvLoanAmount = getView(view, R.id.tv_loan_amount);
+        tvLoanTextBottom = getView(view, R.id.tv_loan_text_bottom);
+        tvLoanTextBottomRate = getView(view, R.id.tv_loan_text_bottom_rate);
+        tvLoanAmountNull = getView(view, R.id.tv_loan_amount_null);
+        tvSubmitBtn = getView(view, R.id.tv_submit_btn);
+        tvLoanTextApplying = getView(view, R.id.tv_loan_text_applying);
     }
 
     /**

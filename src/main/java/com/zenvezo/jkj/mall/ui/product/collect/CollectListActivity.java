@@ -153,8 +153,8 @@ public class CollectListActivity extends AbsListActivity<CollectAdapter,
         findView(R.id.list_top_container)
                 .setBackgroundResource(R.color.divider);
 
-        selectAllCheckBox = (AppCompatCheckBox) findView(R.id.cb_select_all);
-        deleteButton = (AppCompatButton) findView(R.id.btn_delete);
+        selectAllCheckBox = findView(R.id.cb_select_all);
+        deleteButton = findView(R.id.btn_delete);
 
         selectAllCheckBox.setOnClickListener(this);
         deleteButton.setOnClickListener(this);
@@ -162,7 +162,7 @@ public class CollectListActivity extends AbsListActivity<CollectAdapter,
 
         recyclerView.setBackgroundResource(R.color.page_bg);
 
-        TextView goHome = (TextView) noDataLayout.findViewById(R.id.btn_go_home);
+        TextView goHome = noDataLayout.findViewById(R.id.btn_go_home);
         goHome.setText("逛逛首页");
         goHome.setVisibility(View.VISIBLE);
         goHome.setOnClickListener(this);

@@ -125,7 +125,7 @@ public class WithdrawActivity extends AppMVPActivity<WithdrawContract.Presenter<
     @Override
     public void initView() {
         super.initView();
-        withdrawDetailLayout = (LinearLayout) findViewById(R.id.ll_withdraw_detail);
+        withdrawDetailLayout = findViewById(R.id.ll_withdraw_detail);
         backButton = findViewById(R.id.iv_back);
         coinsText = findViewById(R.id.tv_coins);
         exchangeRatioText = findViewById(R.id.tv_exchange_ratio);
@@ -133,11 +133,11 @@ public class WithdrawActivity extends AppMVPActivity<WithdrawContract.Presenter<
         expenditureAmountText = findViewById(R.id.tv_expenditure_amount);
         bindAlipayLayout = findViewById(R.id.ll_bind_alipay);
         bindAlipayText = findViewById(R.id.tv_bind_alipay);
-        submitLayout = (LinearLayout) findViewById(R.id.ll_submit_withdraw);
-        alipayBindWrap = (ViewGroup) findViewById(R.id.zfb_bind_wrap);
-        ruleText = (TextView) findViewById(R.id.tv_rule_text);
-        signInLayout = (LinearLayout) findViewById(R.id.ll_sign_in);
-        signInText = (TextView) findViewById(R.id.tv_sign_in_text);
+        submitLayout = findViewById(R.id.ll_submit_withdraw);
+        alipayBindWrap = findViewById(R.id.zfb_bind_wrap);
+        ruleText = findViewById(R.id.tv_rule_text);
+        signInLayout = findViewById(R.id.ll_sign_in);
+        signInText = findViewById(R.id.tv_sign_in_text);
     }
 
     @Override
