@@ -35,7 +35,7 @@ public class ClickActionHandler {
         }
         if (actionType == 0 && id != null) {
             // id is narrowed with intValue, so values outside int range wrap.
-            RxBus.getInstance().postWithContent("change_tab", new ChangeTabEvent(Integer.valueOf(id.intValue())));
+            RxBus.getInstance().postWithContent("change_tab", new ChangeTabEvent(id.intValue()));
         } else if (actionType == 1 && !TextUtils.isEmpty(content)) {
             RouterHelper.buildPostcardFromPath("/web/activity")
                     .withString("url", content)

@@ -18,9 +18,7 @@ public class NoCardDetectedCallbackTask implements Runnable {
     public void run() {
         // Same fixed code and message as NoCardDetectedTask; with no listener nothing is reported.
         if (listener != null) {
-            final int i = 15925264;
-            final String s = "FFT_未检测到正确的证件";
-            listener.b(i, s);
+            listener.b(15925264, "FFT_未检测到正确的证件");
         }
     }
 }

@@ -16,9 +16,7 @@ public class NoCardDetectedTask implements Runnable {
         // Without a listener the task does nothing; otherwise it reports a fixed error code and
         // message.
         if (listener != null) {
-            final int i = 15925264;
-            final String s = "FFT_未检测到正确的证件";
-            listener.b(i, s);
+            listener.b(15925264, "FFT_未检测到正确的证件");
         }
     }
 }

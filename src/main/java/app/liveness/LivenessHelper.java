@@ -97,7 +97,7 @@ public class LivenessHelper {
 					// Converts milliseconds to seconds, then to a frame count at 24 per second.
 					// For example, 1000 ms gives 1.0 s and 24 frames, so frameIndex is 6; 2500 ms
 					// gives 60 frames, so frameIndex is 15.
-					float hold_time_ratio = (float) holding_time * 1.0f / 1000;
+					float hold_time_ratio = holding_time / 1000f;
 					int index = (int) (hold_time_ratio * 24);
 					// For type 1 the step is fixed at 4 frames, and frameIndex counts steps of
 					// that size rather than single frames.
@@ -107,7 +107,7 @@ public class LivenessHelper {
 				}
 				
 				int hold_time = json.optInt("need_holding", 2);
-				faceConfig.setStepCount((int) hold_time);
+				faceConfig.setStepCount(hold_time);
 				
 				
 				float facepp_bg_color_alpha = (float) json.optDouble("mirror_face_eye_occlusion", 0.1);
@@ -881,7 +881,7 @@ public class LivenessHelper {
 			return -1;
 		}
 		// Big-endian: {0x00, 0x00, 0x01, 0x02} gives 258.
-		return (int) ((((bytes[0] & 0xff) << 24) | ((bytes[1] & 0xff) << 16) | ((bytes[2] & 0xff) << 8) | ((bytes[3] & 0xff) << 0)));
+		return ((bytes[0] & 0xff) << 24) | ((bytes[1] & 0xff) << 16) | ((bytes[2] & 0xff) << 8) | (bytes[3] & 0xff);
 	}
 	
 	 public static Drawable createPressedDrawable(Context context, int res1, int res2) {
@@ -1692,7 +1692,7 @@ public class LivenessHelper {
             Context context = LivenessController.SingletonHolder.instance.context;
             jsonObject.put("biz_token", getBizToken(context));
             jsonObject.put("bid", context.getPackageName());
-            int liveness_type = loadLivenessConfig((Context) context).minFaces;
+            int liveness_type = loadLivenessConfig(context).minFaces;
             jsonObject.put("liveness_type", liveness_type);
             String liveness_config = (String) PrefsUtils.get(context, "megvii_liveness_config", "");
             jsonObject.put("liveness_config", liveness_config);

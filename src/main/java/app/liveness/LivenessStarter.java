@@ -28,25 +28,24 @@ public class LivenessStarter {
             faceDetect.cameraConfig.camera.attach(faceDetect);
             CameraHolder faceCameraCfg = faceDetect.cameraConfig;
             faceCameraCfg.camera.setPreviewTexture(faceDetect.surfaceTexture);
-            FaceDetector faceDetect2 = controller.detector;
             try {
                 // A detector that was started before is stopped first, so two detect threads never
                 // run at the same time.
-                if (faceDetect2.startCount > 0) {
-                    faceDetect2.stopDetect();
+                if (faceDetect.startCount > 0) {
+                    faceDetect.stopDetect();
                 }
-                faceDetect2.startCount++;
-                faceDetect2.detectThread = faceDetect2.new DetectThread();
-                faceDetect2.startTime = System.currentTimeMillis();
-                faceDetect2.cameraConfig.camera.startPreview(faceDetect2);
-                CameraHolder faceCameraCfg2 = faceDetect2.cameraConfig;
-                faceDetect2.rotation = faceCameraCfg2.displayOrientation;
+                faceDetect.startCount++;
+                faceDetect.detectThread = faceDetect.new DetectThread();
+                faceDetect.startTime = System.currentTimeMillis();
+                faceDetect.cameraConfig.camera.startPreview(faceDetect);
+                CameraHolder cameraConfig = faceDetect.cameraConfig;
+                faceDetect.rotation = cameraConfig.displayOrientation;
                 // Rotation is reduced by 180 for any facing other than 1.
-                if (!(faceCameraCfg2.cameraFacing == 1)) {
-                    faceDetect2.rotation -= 180;
+                if (!(cameraConfig.cameraFacing == 1)) {
+                    faceDetect.rotation -= 180;
                 }
-                if (faceDetect2.detectThread != null) {
-                    LiveDetectSession liveness = faceDetect2.liveDetector;
+                if (faceDetect.detectThread != null) {
+                    LiveDetectSession liveness = faceDetect.liveDetector;
                     // The native session is reset and then started. Each step is guarded by a
                     // class-wide lock and skipped while the handle is 0.
                     synchronized (LiveDetectSession.class) {
@@ -54,13 +53,12 @@ public class LivenessStarter {
                             MegLiveDetector.getInstance().nativeResetLiveDetect(liveness.handle);
                         }
                     }
-                    LiveDetectSession liveness2 = faceDetect2.liveDetector;
                     synchronized (LiveDetectSession.class) {
-                        if (liveness2.handle != 0) {
-                            MegLiveDetector.getInstance().nativeStartLiveDetect(liveness2.handle);
+                        if (liveness.handle != 0) {
+                            MegLiveDetector.getInstance().nativeStartLiveDetect(liveness.handle);
                         }
                     }
-                    FaceDetector.DetectThread detectThread = faceDetect2.detectThread;
+                    FaceDetector.DetectThread detectThread = faceDetect.detectThread;
                     // running is set before start(), so the thread sees it as true from the
                     // beginning.
                     detectThread.running = true;

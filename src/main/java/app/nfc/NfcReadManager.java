@@ -69,10 +69,9 @@ public class NfcReadManager extends NfcManagerBase {
             return;
         }
 
-        String str = "context";
         if (context == null) {
             state.callbackErrorMsg(1002,
-                    String.format("ILLEGAL_PARAMETER:{MegLiveDetectConfig:%s}", str));
+                    String.format("ILLEGAL_PARAMETER:{MegLiveDetectConfig:%s}", "context"));
             return;
         }
 

@@ -17,7 +17,7 @@ public class GitHub {
      * repo throws NullPointerException here rather than returning false.
      */
     public static Boolean isGitHubValid(GitHub gitHub) {
-        return gitHub == null || gitHub.getGitHubUser().length() == 0 || gitHub.getGitHubRepo().length() == 0 ? Boolean.valueOf(false) : Boolean.valueOf(true);
+        return gitHub == null || gitHub.getGitHubUser().length() == 0 || gitHub.getGitHubRepo().length() == 0 ? Boolean.FALSE : Boolean.TRUE;
     }
 
     public String getGitHubRepo() {

@@ -153,11 +153,11 @@ public class RequestParams {
         FormBody.Builder builder = new FormBody.Builder();
         for (Map.Entry<String, String> entry : this.params.entrySet()) {
             try {
-                builder.addEncoded((String) entry.getKey(), URLEncoder.encode(valueToString((String) entry.getValue()), "UTF-8"));
+                builder.addEncoded(entry.getKey(), URLEncoder.encode(valueToString(entry.getValue()), "UTF-8"));
             } catch (Throwable th) {
                 th.printStackTrace();
                 if (UpdateConfig.isDebug) {
-                    Log.e("RequestParams", "key : " + ((String) entry.getKey()) + "\nvalue : " + ((String) entry.getValue()));
+                    Log.e("RequestParams", "key : " + entry.getKey() + "\nvalue : " + entry.getValue());
                 }
             }
         }

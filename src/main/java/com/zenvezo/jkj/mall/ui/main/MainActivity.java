@@ -148,7 +148,7 @@ public class MainActivity extends AppMVPActivity<MainContract.Presenter<MainCont
         UpdateSP.init(context.getApplicationContext());
 
         com.common.lib.ui.update.model.RequestParams params = com.common.lib.ui.update.model.RequestParams.get();
-        params.put("versionCode", Integer.valueOf(BaseConstants.versionCode));
+        params.put("versionCode", BaseConstants.versionCode);
         params.put("bundleName", Constants.userAgent);
         // 1是安卓
         params.put("phoneSystem", "1");
