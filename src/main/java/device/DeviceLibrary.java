@@ -19,7 +19,7 @@ public class DeviceLibrary {
     public static Application application;
 
     public static String deviceId = "";
-    public static BatteryInfo2 callback;
+    public static BatteryInfo2 batteryInfo;
     public static BatteryBroadcastReceiver batteryReceiver;
     public static boolean receiverRegistered = false;
 

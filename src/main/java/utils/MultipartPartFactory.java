@@ -45,7 +45,7 @@ public class MultipartPartFactory {
      * first reading.
      */
     public static BatteryInfo getBatteryInfo() {
-        BatteryInfo2 reading = DeviceLibrary.callback;
+        BatteryInfo2 reading = DeviceLibrary.batteryInfo;
         if (reading == null) {
             return new BatteryInfo();
         }

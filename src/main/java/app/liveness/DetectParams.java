@@ -6,7 +6,7 @@ public class DetectParams extends MegLiveDetectBaseConfig {
      */
     public int retryCount = 2;
     public int timeoutSeconds = 10;
-    public String secret;
+    public String host;
     public String appId;
     public String serverUrl;
 

@@ -939,7 +939,7 @@ public class LivenessHelper {
 			DetectParams params = new DetectParams();
 			params.bizToken = config.getBizToken();
 			params.modelPath = config.getModelPath();
-			params.secret = config.getHost();
+			params.host = config.getHost();
 			params.language = config.getLanguage();
 			params.showLogo = config.isShowLogo();
 			params.autoAdjustVolume = config.isAutoAdjustVolume();

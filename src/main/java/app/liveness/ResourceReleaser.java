@@ -10,22 +10,22 @@ import com.megvii.liveness.ShaderProgram;
  * on the thread that owns the GL context.
  */
 public class ResourceReleaser implements Runnable {
-    public final PreviewRenderer detector;
+    public final PreviewRenderer renderer;
 
-    public ResourceReleaser(PreviewRenderer detector) {
-        this.detector = detector;
+    public ResourceReleaser(PreviewRenderer renderer) {
+        this.renderer = renderer;
     }
 
     @Override
     public void run() {
-        ShaderProgram program = this.detector.shaderProgram;
+        ShaderProgram program = this.renderer.shaderProgram;
         if (program != null) {
             program.initialized = false;
             GLES20.glDeleteProgram(program.programId);
         }
         // -1 marks that no texture was created.
-        if (this.detector.textureId != -1) {
-            int[] textures = {this.detector.textureId};
+        if (this.renderer.textureId != -1) {
+            int[] textures = {this.renderer.textureId};
             GLES20.glDeleteTextures(1, textures, 0);
         }
     }

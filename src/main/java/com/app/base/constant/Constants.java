@@ -58,7 +58,7 @@ public class Constants extends BaseConstants {
      * false.
      */
     public static Boolean privacyAgreed = false;
-    public static Boolean pushEnabled = false;
+    public static Boolean channelRefreshPending = false;
     public static Boolean debugEnabled = false;
 
     /**

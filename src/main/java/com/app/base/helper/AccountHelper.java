@@ -197,7 +197,7 @@ public class AccountHelper {
         }
         // Makes the next request through CommonParamsInterceptor refresh the channel header, after
         // which the flag is cleared there.
-        Constants.pushEnabled = true;
+        Constants.channelRefreshPending = true;
         if (notifyChange) {
             RxBus.getInstance().postWithContent("user_info_changed", userInfo);
         }

@@ -94,9 +94,9 @@ public class CommonParamsInterceptor implements Interceptor {
 
             // Set by saveUserInfoAndNotify; the channel is read again once per login save, then
             // the flag is cleared.
-            if (Constants.pushEnabled) {
+            if (Constants.channelRefreshPending) {
                 paramsMap.put("channel", ChannelUtils.getChannel());
-                Constants.pushEnabled = false;
+                Constants.channelRefreshPending = false;
             }
 
             injectParamsIntoHeader(builder, paramsMap);

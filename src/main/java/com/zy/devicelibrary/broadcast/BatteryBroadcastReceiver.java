@@ -97,7 +97,7 @@ public class BatteryBroadcastReceiver extends BroadcastReceiver {
 
             // The result is published only for ACTION_BATTERY_CHANGED; other intents leave the
             // callback untouched.
-            DeviceLibrary.callback = batteryInfo;
+            DeviceLibrary.batteryInfo = batteryInfo;
         }
 
 

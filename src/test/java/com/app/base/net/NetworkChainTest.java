@@ -39,7 +39,7 @@ public class NetworkChainTest {
 
     @Before
     public void setUp() throws IOException {
-        Constants.pushEnabled = false;
+        Constants.channelRefreshPending = false;
         server = new LocalServer();
         RetrofitManager.get().init(server.url());
     }

@@ -90,7 +90,7 @@ public class MegCardDetectActivity extends Activity
 
     public boolean isVertical;
     public boolean findNMode = false;
-    public boolean notchMode = false;
+    public boolean largeScreenMode = false;
     public boolean cameraRunning = false;
     public int cardSide;
 
@@ -192,7 +192,7 @@ public class MegCardDetectActivity extends Activity
                     previewHeight = detector.previewHeight;
                     frameBytes = YuvRotator.rotate(frame, previewWidth, previewHeight,
                             detector.calculateDisplayOrientation(MegCardDetectActivity.this));
-                    if (isVertical || findNMode || notchMode) {
+                    if (isVertical || findNMode || largeScreenMode) {
                         previewWidth = detector.previewHeight;
                         previewHeight = detector.previewWidth;
                     }
@@ -442,7 +442,7 @@ public class MegCardDetectActivity extends Activity
             layoutParams = detector.buildLayoutParams(this);
             guideView.setLayoutParams(layoutParams);
         } else {
-            if (findNMode || notchMode) {
+            if (findNMode || largeScreenMode) {
                 layoutParams = detector.buildFixedLayoutParams(this);
                 layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             } else {
@@ -456,7 +456,7 @@ public class MegCardDetectActivity extends Activity
         // In this mode the texture gets fresh fixed params instead of the guide's size. The
         // CENTER_IN_PARENT rule is added after a post because the texture's layout params are only
         // final after refreshView has laid it out.
-        if ((findNMode || notchMode) && !isVertical) {
+        if ((findNMode || largeScreenMode) && !isVertical) {
             layoutParams = detector.buildFixedLayoutParams(this);
             cameraTexture.refreshView(layoutParams.width, layoutParams.height);
             Log.w(TAG, "layoutParamForPreview, width: " + layoutParams.width);
@@ -486,7 +486,7 @@ public class MegCardDetectActivity extends Activity
 
         // This swaps width and height on the same condition as the detection thread, so cardRect
         // uses the same axes as the rotated frame.
-        if (isVertical || findNMode || notchMode) {
+        if (isVertical || findNMode || largeScreenMode) {
             int tmp = pw;
             pw = ph;
             ph = tmp;
@@ -495,7 +495,7 @@ public class MegCardDetectActivity extends Activity
         if (isVertical) {
             normalizedRect = guideView.getPosition();
         } else {
-            if (findNMode || notchMode) {
+            if (findNMode || largeScreenMode) {
                 normalizedRect = guideViewH.getPositionFindN(aspectRatio);
             } else {
                 normalizedRect = guideViewH.getPosition(aspectRatio);
@@ -836,7 +836,7 @@ public class MegCardDetectActivity extends Activity
         Log.w(TAG, "onSurfaceTextureAvailable, radio: " + aspectRatio);
         if (camera != null) {
             findNMode = ImageUtils.isTargetDisplay(this);
-            notchMode = ImageUtils.isLargeScreenDevice(this);
+            largeScreenMode = ImageUtils.isLargeScreenDevice(this);
             updateLayoutParams();
             startGuideLineAnimation();
             cameraRunning = true;
