@@ -96,7 +96,7 @@ public class BatteryBroadcastReceiver extends BroadcastReceiver {
             batteryInfo.batteryCapacity = DeviceInfoUtils.getBatteryCapacity();
 
             // The result is published only for ACTION_BATTERY_CHANGED; other intents leave the
-            // callback untouched.
+            // last reading untouched.
             DeviceLibrary.batteryInfo = batteryInfo;
         }
 
