@@ -706,23 +706,23 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
     /**
      * 提交活体检测结果回调
      * @param isSuccess            是否成功
-     * @param adjust               回调id
+     * @param callbackId           回调id
      * @param errRspBody           错误回报
      */
     @Override
-    public void onLivenessSubmitted(Boolean isSuccess, String adjust, ErrRspBody errRspBody) {
+    public void onLivenessSubmitted(Boolean isSuccess, String callbackId, ErrRspBody errRspBody) {
         if (Boolean.TRUE.equals(isSuccess)) {
             AppBaseActivity appBaseActivity = (AppBaseActivity) AppManager.getInstance().currentActivity();
             loadingDialog = appBaseActivity.showLoadingDialog("\u8bc6\u522b\u4e2d...");
             loadingDialog.show();
 
             // 开始轮询查询接口
-            getPresenter().queryLiveness("2", adjust);
+            getPresenter().queryLiveness("2", callbackId);
         } else {
             App2JsInfo.ErrInfo errInfo = errRspBody != null
                     ? new App2JsInfo.ErrInfo(errRspBody.getCode(), errRspBody.getMsg())
                     : new App2JsInfo.ErrInfo("2", "");
-            sendResult(adjust, GsonUtils.toJson(new App2JsInfo<>(App2JsInfo.STATUS_FAIL, errInfo)));
+            sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(App2JsInfo.STATUS_FAIL, errInfo)));
         }
     }
 
@@ -746,12 +746,12 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
     /**
      * 查询活体检测结果回调
      *
-     * @param adjust              回调id
+     * @param callbackId          回调id
      * @param ksLiveNessResult    活体检测结果
      * @param errRspBody          错误回报
      */
     @Override
-    public void onLivenessQueried(String adjust, KSLiveNessResult ksLiveNessResult, ErrRspBody errRspBody) {
+    public void onLivenessQueried(String callbackId, KSLiveNessResult ksLiveNessResult, ErrRspBody errRspBody) {
         pollCount++;
         if (null == ksLiveNessResult || pollCount > maxPollCount) {
             if (null != loadingDialog) {
@@ -760,7 +760,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
             App2JsInfo.ErrInfo errInfo = errRspBody != null
                     ? new App2JsInfo.ErrInfo(errRspBody.getCode(), errRspBody.getMsg())
                     : new App2JsInfo.ErrInfo("3", "");
-            sendResult(adjust, GsonUtils.toJson(new App2JsInfo<>(App2JsInfo.STATUS_FAIL, errInfo)));
+            sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(App2JsInfo.STATUS_FAIL, errInfo)));
         } else {
             if (ObjectUtils.isNotEmpty(faceConfig)) {
                 ksLiveNessResult.setChannel(faceConfig.getChannel());
@@ -769,7 +769,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
                 if (null == handler) {
                     handler = new Handler();
                 }
-                handler.postDelayed(() -> pollLiveness(adjust), 2000); // 2秒后再次查询
+                handler.postDelayed(() -> pollLiveness(callbackId), 2000); // 2秒后再次查询
             } else {
                 if (null != loadingDialog) {
                     loadingDialog.dismiss();
@@ -782,14 +782,14 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
                             String key = formField.getKey();
                             String value = formField.getValue();
                             if (TextUtils.equals(value, "video") && !TextUtils.isEmpty(key)) {
-                                getPresenter().uploadFiles(App2JsInfo.UploadFileInfo.KS_LIVE_NESS, adjust, videoName, "video/mp4", Constants.userAgent, key);
+                                getPresenter().uploadFiles(App2JsInfo.UploadFileInfo.KS_LIVE_NESS, callbackId, videoName, "video/mp4", Constants.userAgent, key);
                                 L.v(tag, "\u65f7\u4e16\u6d3b\u4f53\u5f00\u59cb\u4e0a\u4f20\u89c6\u9891\u6587\u4ef6");
                                 break;
                             }
                         }
                     }
                 } else {
-                    sendResult(adjust, GsonUtils.toJson(new App2JsInfo<>(ksLiveNessResult)));
+                    sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(ksLiveNessResult)));
                 }
             }
         }
@@ -797,13 +797,13 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
 
     /**
      * 文件上传成功回调
-     * @param resultCode 结果码
+     * @param requestCode 结果码
      * @param callbackId 回调id
      * @param files 文件
      */
     @Override
-    public void onUploadSuccess(int resultCode, String callbackId, List<FileUploadVO> files) {
-        if (App2JsInfo.UploadFileInfo.WAY_OCR == resultCode && null != ocrInfo && CollectionUtils.isNotEmpty(files)) {
+    public void onUploadSuccess(int requestCode, String callbackId, List<FileUploadVO> files) {
+        if (App2JsInfo.UploadFileInfo.WAY_OCR == requestCode && null != ocrInfo && CollectionUtils.isNotEmpty(files)) {
             if (CardTypeEnum.ID_CARD_BACK.getType().equals(cardType.getType())) {
                 ocrInfo.setBackFullImg(files.get(0).getFileBrowseUrl());
             } else if (CardTypeEnum.ID_CARD_FRONT.getType().equals(cardType.getType())) {
@@ -812,23 +812,23 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
                 ocrInfo.setBankcardFullPhotoSrc(files.get(0).getFileBrowseUrl());
             }
             sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(ocrInfo)));
-        } else if (App2JsInfo.UploadFileInfo.KS_LIVE_NESS == resultCode) {
+        } else if (App2JsInfo.UploadFileInfo.KS_LIVE_NESS == requestCode) {
             sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(lastLivenessResult)));
         } else {
-            sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(new App2JsInfo.UploadFileInfo(files, resultCode))));
+            sendResult(callbackId, GsonUtils.toJson(new App2JsInfo<>(new App2JsInfo.UploadFileInfo(files, requestCode))));
         }
     }
 
     /**
      * 文件上传失败回调
-     * @param resultCode 结果码
+     * @param requestCode 结果码
      * @param callbackId 回调id
      * @param errCode 错误码
      * @param errMsg 错误信息
      * @param errRspBody 错误信息
      */
     @Override
-    public void onUploadFailure(int resultCode, String callbackId, int errCode, String errMsg, ErrRspBody errRspBody) {
+    public void onUploadFailure(int requestCode, String callbackId, int errCode, String errMsg, ErrRspBody errRspBody) {
         App2JsInfo.ErrInfo errInfo = errRspBody != null
                 ? new App2JsInfo.ErrInfo(errRspBody.getCode(), errRspBody.getMsg())
                 : new App2JsInfo.ErrInfo(String.valueOf(errCode), errMsg);

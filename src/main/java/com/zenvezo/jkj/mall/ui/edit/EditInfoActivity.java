@@ -274,7 +274,7 @@ public class EditInfoActivity extends AppMVPActivity<EditInfoContract.Presenter<
     }
 
     @Override
-    public void onUploadSuccess(int tag, String tag3, List<FileUploadVO> vo) {
+    public void onUploadSuccess(int requestCode, String name, List<FileUploadVO> vo) {
         if (CollectionUtils.isNotEmpty(vo)) {
             FileUploadVO fileUploadVO = vo.get(0);
             // Only the first uploaded file's URL is used. The avatar is saved only when the user
@@ -286,7 +286,7 @@ public class EditInfoActivity extends AppMVPActivity<EditInfoContract.Presenter<
     }
 
     @Override
-    public void onUploadFailure(int tag, String tag2, int code, String msg, ErrRspBody errBody) {
+    public void onUploadFailure(int requestCode, String name, int code, String msg, ErrRspBody errBody) {
 
     }
 }
