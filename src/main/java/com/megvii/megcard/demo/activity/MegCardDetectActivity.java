@@ -313,10 +313,10 @@ public class MegCardDetectActivity extends Activity
     }
 
     /**
-     * Despite its name, this only triggers autofocus. onQualityResult calls it after each hint so
-     * the camera refocuses while the user adjusts the card.
+     * Triggers autofocus. onQualityResult calls it after each hint so the camera refocuses while
+     * the user adjusts the card.
      */
-    public void pauseDetector() {
+    public void refocus() {
         try {
             if (detector != null) {
                 detector.startAutoFocus();
@@ -981,7 +981,7 @@ public class MegCardDetectActivity extends Activity
                 stopAnimationsAndReset();
                 lastResultType = resultType;
             }
-            pauseDetector();
+            refocus();
             lastResultType = resultType;
 
             String hintMessage = "";
