@@ -12,9 +12,9 @@ public final class EidStandbyInitTask implements Runnable {
     public final EidlinkInitParams params;
     public final OnEidInitListener listener;
 
-    public EidStandbyInitTask(EidlinkInitParams params2, OnEidInitListener listener2) {
-        this.params = params2;
-        this.listener = listener2;
+    public EidStandbyInitTask(EidlinkInitParams params, OnEidInitListener listener) {
+        this.params = params;
+        this.listener = listener;
     }
 
     /**

@@ -16,8 +16,7 @@ public class EidState {
      * Builds one SE object from both the V400 and V200 parameter sets through the factory.
      */
     public static EidLinkSE createEidLinkSE(EidlinkInitParams eV400Params, EidlinkInitParams eV200Params, OnEidInitListener eidInitListener) {
-        EidLinkSE eL200eL400Se = EidSdkFactory.create(eV400Params, eV200Params, eidInitListener);
-        return eL200eL400Se;
+        return EidSdkFactory.create(eV400Params, eV200Params, eidInitListener);
     }
 
     public static boolean isInitDone() {

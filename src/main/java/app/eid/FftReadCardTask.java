@@ -8,9 +8,9 @@ public final class FftReadCardTask implements Runnable {
     public final EidlinkInitParams params;
     public final OnEidInitListener listener;
 
-    public FftReadCardTask(EidlinkInitParams params2, OnEidInitListener listener2) {
-        this.params = params2;
-        this.listener = listener2;
+    public FftReadCardTask(EidlinkInitParams params, OnEidInitListener listener) {
+        this.params = params;
+        this.listener = listener;
     }
 
     /**

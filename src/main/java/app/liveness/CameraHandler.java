@@ -32,12 +32,12 @@ public class CameraHandler implements Handler.Callback {
                         Camera camera = cameraController.camera;
                         Camera.Size previewSize = camera.getParameters().getPreviewSize();
                         // NV21 frame size: width * height * 3 / 2
-                        int i2 = (previewSize.height * previewSize.width * 3) / 2;
-                        camera.addCallbackBuffer(new byte[i2]);
-                        camera.addCallbackBuffer(new byte[i2]);
+                        int bufferSize = (previewSize.height * previewSize.width * 3) / 2;
+                        camera.addCallbackBuffer(new byte[bufferSize]);
+                        camera.addCallbackBuffer(new byte[bufferSize]);
                         // Three buffers are queued so the camera can fill one while the others are
                         // being processed.
-                        camera.addCallbackBuffer(new byte[i2]);
+                        camera.addCallbackBuffer(new byte[bufferSize]);
                         Camera camera2 = cameraController.camera;
                         if (camera2 != null) {
                             camera2.setPreviewCallback(cameraController);
@@ -48,32 +48,32 @@ public class CameraHandler implements Handler.Callback {
                 }
             } else if (i != 3) {
                 if (i == 4) {
-                    CameraController cameraController2 = this.controller;
-                    if (cameraController2.isCameraReady(cameraController2.camera)) {
-                        cameraController2.camera.takePicture(null, null, cameraController2);
+                    CameraController cameraController = this.controller;
+                    if (cameraController.isCameraReady(cameraController.camera)) {
+                        cameraController.camera.takePicture(null, null, cameraController);
                     }
                 }
             } else {
-                CameraController cameraController3 = this.controller;
-                if (cameraController3.isCameraReady(cameraController3.camera)) {
-                    cameraController3.camera.takePicture(null, null, cameraController3);
+                CameraController cameraController = this.controller;
+                if (cameraController.isCameraReady(cameraController.camera)) {
+                    cameraController.camera.takePicture(null, null, cameraController);
                 }
             }
         } else {
-            CameraController cameraController4 = this.controller;
-            int selectCameraId = cameraController4.selectCameraId(null);
-            cameraController4.cameraId = selectCameraId;
+            CameraController cameraController = this.controller;
+            int selectCameraId = cameraController.selectCameraId(null);
+            cameraController.cameraId = selectCameraId;
             // -1 means no camera could be selected. The controller reports state 3, the same code
             // used when opening the camera fails.
             if (-1 == selectCameraId) {
-                cameraController4.notifyState(3, null);
+                cameraController.notifyState(3, null);
             } else {
                 try {
-                    cameraController4.camera = Camera.open(selectCameraId);
-                    cameraController4.notifyState(1, cameraController4.createPayload());
-                } catch (Exception e3) {
-                    cameraController4.notifyState(3, null);
-                    e3.printStackTrace();
+                    cameraController.camera = Camera.open(selectCameraId);
+                    cameraController.notifyState(1, cameraController.createPayload());
+                } catch (Exception e) {
+                    cameraController.notifyState(3, null);
+                    e.printStackTrace();
                 }
             }
         }

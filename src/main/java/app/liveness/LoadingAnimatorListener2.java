@@ -19,9 +19,9 @@ public class LoadingAnimatorListener2 implements ValueAnimator.AnimatorUpdateLis
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
 
         // The animator must produce Integer values, or this cast throws ClassCastException.
-        Integer valueseqq = (Integer) valueAnimator.getAnimatedValue();
+        Integer animatedY = (Integer) valueAnimator.getAnimatedValue();
         view.cardView.setX(view.startX);
-        view.cardView.setY(valueseqq.intValue());
+        view.cardView.setY(animatedY.intValue());
 
     }
 }

@@ -249,20 +249,20 @@ public class WebOverlayManager {
 		tipView.bringToFront();
 		tipView.setTranslationY(0.0f);
 		// height is in pixels. Starting at -height puts the tip just above its final slot.
-		ObjectAnimator anim = ObjectAnimator.ofFloat(tipView, "translationY",
+		ObjectAnimator slideIn = ObjectAnimator.ofFloat(tipView, "translationY",
 				-height, 0);
-		anim.setInterpolator(new DecelerateInterpolator());
-		anim.setDuration(1000);
-		final ObjectAnimator anim2 = ObjectAnimator.ofFloat(tipView,
+		slideIn.setInterpolator(new DecelerateInterpolator());
+		slideIn.setDuration(1000);
+		final ObjectAnimator slideOut = ObjectAnimator.ofFloat(tipView,
 				"translationY", 0, -height);
-		anim2.setDuration(1000);
-		anim2.setInterpolator(new DecelerateInterpolator());
+		slideOut.setDuration(1000);
+		slideOut.setInterpolator(new DecelerateInterpolator());
 		final AnimatorSet set = new AnimatorSet();
-		set.play(anim);
-		set.play(anim2).after(6000);
+		set.play(slideIn);
+		set.play(slideOut).after(6000);
 		// The view is removed when the slide-out ends or is cancelled, and cleared if still
 		// current, so the next showTip builds a fresh one.
-		anim2.addListener(new Animator.AnimatorListener() {
+		slideOut.addListener(new Animator.AnimatorListener() {
 			@Override
 			public void onAnimationStart(Animator animation) {
 
@@ -304,9 +304,9 @@ public class WebOverlayManager {
 				// true in this class, so only the first click on any tip acts.
 				if (isTipClickable(WebOverlayManager.this)) {
 					set.cancel();
-					AnimatorSet set2 = new AnimatorSet();
-					set2.play(anim2);
-					set2.start();
+					AnimatorSet slideOutNow = new AnimatorSet();
+					slideOutNow.play(slideOut);
+					slideOutNow.start();
 					setTipClickable(WebOverlayManager.this, false);
 				}
 			}

@@ -205,11 +205,11 @@ public class SearchActivity extends AbsListActivity<HomeProductAdapter, SearchCo
 
         historyAdapter = new HistoryFieldAdapter();
         rvHistoryField.setAdapter(historyAdapter);
-        FlexboxLayoutManager layoutManager2 = new FlexboxLayoutManager(this);
+        FlexboxLayoutManager historyLayoutManager = new FlexboxLayoutManager(this);
         // 横向排列并自动换行
-        layoutManager2.setFlexWrap(FlexWrap.WRAP);
-        layoutManager2.setFlexDirection(FlexDirection.ROW);
-        rvHistoryField.setLayoutManager(layoutManager2);
+        historyLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        historyLayoutManager.setFlexDirection(FlexDirection.ROW);
+        rvHistoryField.setLayoutManager(historyLayoutManager);
         historyAdapter.setOnItemClickListener((adapter, itemView, position) -> onHistoryClick(adapter, itemView, position));
     }
 

@@ -243,12 +243,11 @@ public class WithdrawActivity extends AppMVPActivity<WithdrawContract.Presenter<
                 // side effect.
                 dialog.setBodyTextWithGravity(String.format("此次提现金额为%s元，将花费%d金币", this.selectedType.getWithdrawPriceFormat(), this.calculateExpenditure()), Gravity.CENTER);
                 dialog.setBodyTextColor(Color.parseColor("#ff222328"));
-                CustomDialog finalDialog1 = dialog;
                 dialog.setPositiveTextWithListener("确认提现", (View.OnClickListener) (v) -> {
-                    confirmWithdraw(finalDialog1, v);
+                    confirmWithdraw(dialog, v);
                 });
                 dialog.setNegativeTextWithListener("取消", (View.OnClickListener) (v) -> {
-                    dismissCancelDialog(finalDialog1, v);
+                    dismissCancelDialog(dialog, v);
                 });
                 dialog.show();
             }
