@@ -6,19 +6,19 @@ import com.common.lib.ui.update.model.UpdateInfo;
 import kotlin.jvm.functions.Function1;
 
 public class CustomUpdateChecker extends DefaultUpdateChecker {
-    private Function1 fun;
+    private Function1 onCheckResult;
 
-    public CustomUpdateChecker(Function1 fun) {
-        this.fun = fun;
+    public CustomUpdateChecker(Function1 onCheckResult) {
+        this.onCheckResult = onCheckResult;
     }
 
     @Override
-    public void hasUpdate(UpdateInfo updateInfo, boolean hasUpdate, int code) {
-        // Base handling runs first; fun then receives only the hasUpdate flag, not the info or
-        // code.
-        super.hasUpdate(updateInfo, hasUpdate, code);
-        if (ObjectUtils.isNotEmpty(fun)) {
-            fun.invoke(hasUpdate);
+    public void showCheckResult(UpdateInfo updateInfo, boolean hasUpdate, int code) {
+        // Base handling runs first; onCheckResult then receives only the hasUpdate flag, not the
+        // info or code.
+        super.showCheckResult(updateInfo, hasUpdate, code);
+        if (ObjectUtils.isNotEmpty(onCheckResult)) {
+            onCheckResult.invoke(hasUpdate);
         }
     }
 }

@@ -176,9 +176,9 @@ public class DefaultUpdateChecker implements IUpdateChecker, OnUpdateCheckListen
      * 显示是否需要更新或请求失败时的提示框
      * @param info 更新信息
      * @param hasUpdate 是否有新版本
-     * @param hasError 传给无新版本提示框的提示类型
+     * @param noNewVersionType 传给无新版本提示框的提示类型
      */
-    public void hasUpdate(UpdateInfo info, boolean hasUpdate, int hasError) {
+    public void showCheckResult(UpdateInfo info, boolean hasUpdate, int noNewVersionType) {
         if (hasUpdate) {
             if (mUpdatePrompter != null) {
                 mUpdatePrompter.prompt(info, this);
@@ -187,7 +187,7 @@ public class DefaultUpdateChecker implements IUpdateChecker, OnUpdateCheckListen
             // The no-new-version prompt shows only when the check was started with the loading
             // indicator, so background checks stay quiet.
             if (mIsShowCheckLoading && mNoNewVersionPrompter != null) {
-                mNoNewVersionPrompter.show(hasError);
+                mNoNewVersionPrompter.show(noNewVersionType);
             }
         }
     }
@@ -204,15 +204,15 @@ public class DefaultUpdateChecker implements IUpdateChecker, OnUpdateCheckListen
     }
 
     @Override
-    public boolean onPostCheck(UpdateInfo info, boolean hasError) {
+    public boolean onPostCheck(UpdateInfo info, boolean checkCompleted) {
         if (UpdateConfig.isDebug) {
             Log.e(TAG, "onPostCheck : " + System.currentTimeMillis());
             Log.e(TAG, "check update cost : " + (System.currentTimeMillis() - time) + " milliseconds");
         }
-        // Values passed on to the no-new-version prompter: 2 when the check task finished normally
-        // (onPostExecute always sends true), 1 when it was cut short for lack of network. The
-        // parameter name reads the other way round; go by these values.
-        int hasErrorLevel = hasError ? INoNewVersionPrompter.TYPE_NET_WORK_YES : INoNewVersionPrompter.TYPE_NET_WORK_NO;
+        // Values passed on to the no-new-version prompter: network yes when the check task finished
+        // normally (onPostExecute always sends true), no when it was cut short for lack of network.
+        int noNewVersionType = checkCompleted
+                ? INoNewVersionPrompter.TYPE_NET_WORK_YES : INoNewVersionPrompter.TYPE_NET_WORK_NO;
         boolean hasUpdate = UpdateUtils.hasUpdate(mContext, info, mIsShowCheckLoading);
         if (mOnUpdateCheckListener == null) {
             // Dismissed before any result prompt is shown so the loading and result dialogs never
@@ -220,14 +220,14 @@ public class DefaultUpdateChecker implements IUpdateChecker, OnUpdateCheckListen
             if (mIsShowCheckLoading && mCheckLoadingPrompter != null) {
                 mCheckLoadingPrompter.dismiss();
             }
-            hasUpdate(info, hasUpdate, hasErrorLevel);
+            showCheckResult(info, hasUpdate, noNewVersionType);
         } else {
             // An outer listener that returns true takes over all display; returning false falls
             // back to the built-in prompters. The loading prompter is not dismissed on this
             // branch, because onPreCheck never showed it when a listener was set.
             boolean isHandled = mOnUpdateCheckListener.onPostCheck(info, hasUpdate);
             if (!isHandled) {
-                hasUpdate(info, hasUpdate, hasErrorLevel);
+                showCheckResult(info, hasUpdate, noNewVersionType);
             }
         }
         return true;
