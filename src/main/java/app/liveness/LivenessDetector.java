@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.megvii.liveness.DetectFailCallback;
 import com.megvii.liveness.DetectManagerBase;
 import com.megvii.liveness.DetectSuccessCallback;
+import com.megvii.liveness.LivenessResultCode;
 import com.megvii.lv5.sdk.bean.MegliveLocalFileInfo;
 import com.megvii.lv5.sdk.loading.LoadingActivity;
 import com.megvii.lv5.sdk.manager.MegLiveDetectConfig;
@@ -50,7 +51,7 @@ public class LivenessDetector extends DetectManagerBase {
     public void onError(int code, String message) {
         // Codes 1006 and 1000 keep the listener and the detecting flag. Every other code ends the
         // session.
-        if (code == 1006) {
+        if (code == LivenessResultCode.REQUEST_FREQUENTLY.code) {
             if (this.listener != null) {
                 this.listener.onError(code, message);
             }
@@ -128,9 +129,9 @@ public class LivenessDetector extends DetectManagerBase {
                 error = String.format("ILLEGAL_PARAMETER:{%s}", "MegLiveDetectConfig:bizToken");
             }
         }
-        // All parameter errors arrive here as 1002. When the config is missing, detecting has
+        // All parameter errors arrive here as ILLEGAL_PARAMETER. When the config is missing, detecting has
         // already been set, and onError clears it.
-        onError(1002, error);
+        onError(LivenessResultCode.ILLEGAL_PARAMETER.code, error);
     }
 
     public static final class InstanceHolder {

@@ -1,6 +1,7 @@
 package app.liveness;
 
 import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
 
 import com.megvii.liveness.CameraHolder;
 import com.megvii.liveness.DetectError;
@@ -40,8 +41,8 @@ public class LivenessStarter {
                 faceDetect.cameraConfig.camera.startPreview(faceDetect);
                 CameraHolder cameraConfig = faceDetect.cameraConfig;
                 faceDetect.rotation = cameraConfig.displayOrientation;
-                // Rotation is reduced by 180 for any facing other than 1.
-                if (!(cameraConfig.cameraFacing == 1)) {
+                // Rotation is reduced by 180 for any facing other than the front camera.
+                if (cameraConfig.cameraFacing != Camera.CameraInfo.CAMERA_FACING_FRONT) {
                     faceDetect.rotation -= 180;
                 }
                 if (faceDetect.detectThread != null) {

@@ -70,7 +70,7 @@ public class NfcReadManager extends NfcManagerBase {
         }
 
         if (context == null) {
-            state.callbackErrorMsg(1002,
+            state.callbackErrorMsg(LivenessResultCode.ILLEGAL_PARAMETER.code,
                     String.format("ILLEGAL_PARAMETER:{MegLiveDetectConfig:%s}", "context"));
             return;
         }
@@ -181,7 +181,7 @@ public class NfcReadManager extends NfcManagerBase {
         }
 
         if (megLiveDetectConfig == null) {
-            state.callbackErrorMsg(1002,
+            state.callbackErrorMsg(LivenessResultCode.ILLEGAL_PARAMETER.code,
                     String.format("ILLEGAL_PARAMETER:{MegLiveDetectConfig:%s}", "config")
             );
             return;
@@ -197,14 +197,14 @@ public class NfcReadManager extends NfcManagerBase {
         }
 
         if (TextUtils.isEmpty(bizToken)) {
-            state.callbackErrorMsg(1002,
+            state.callbackErrorMsg(LivenessResultCode.ILLEGAL_PARAMETER.code,
                     String.format("ILLEGAL_PARAMETER:{MegLiveDetectConfig:%s}", "bizToken")
             );
             return;
         }
 
         if (TextUtils.isEmpty(megLiveDetectConfig.getHost())) {
-            state.callbackErrorMsg(1002,
+            state.callbackErrorMsg(LivenessResultCode.ILLEGAL_PARAMETER.code,
                     String.format("ILLEGAL_PARAMETER:{MegLiveDetectConfig:%s}", "host")
             );
             return;

@@ -1040,7 +1040,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
         int id = getOrCreateCalendarId(this);
         if (id < 0) {
             // 未找到日历，请先创建一个日历账户
-            sendSubResult(0, "\u5931\u8d25", callbackId);
+            sendSubResult(App2JsInfo.STATUS_FAIL, "\u5931\u8d25", callbackId);
             return;
         }
         ContentResolver cr = this.getContentResolver();
@@ -1060,7 +1060,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
         Uri newEvent = cr.insert(CalendarContract.Events.CONTENT_URI, values);
         if (null == newEvent) {
             // 添加日历事件失败
-            sendSubResult(0, "\u5931\u8d25", callbackId);
+            sendSubResult(App2JsInfo.STATUS_FAIL, "\u5931\u8d25", callbackId);
             return;
         }
         // 事件提醒的设定
@@ -1077,7 +1077,7 @@ public class H5MainActivity extends H5BaseActivity implements App2JsInterface, H
         Uri uri = cr.insert(CalendarContract.Reminders.CONTENT_URI, values1);
         if (null == uri) {
             // 添加日历事件失败
-            sendSubResult(0, "\u5931\u8d25", callbackId);
+            sendSubResult(App2JsInfo.STATUS_FAIL, "\u5931\u8d25", callbackId);
             return;
         }
         sendSubResult(1, "\u6210\u529f", callbackId);
