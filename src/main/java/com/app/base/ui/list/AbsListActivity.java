@@ -44,7 +44,7 @@ public abstract class AbsListActivity<E extends BaseQuickAdapter, P extends Base
      * 错误显示View
      */
     public ErrorView errorView;
-    public QuickAdapterHelper helper2;
+    public QuickAdapterHelper adapterHelper;
     public TextView noDataText;
 
     /**
@@ -101,7 +101,7 @@ public abstract class AbsListActivity<E extends BaseQuickAdapter, P extends Base
             }
             if (hasLoadMore()) {
                 // 加载更多
-                helper2 = new QuickAdapterHelper.Builder(adapter).setTrailingLoadStateAdapter(new TrailingLoadStateAdapter.OnTrailingListener() {
+                adapterHelper = new QuickAdapterHelper.Builder(adapter).setTrailingLoadStateAdapter(new TrailingLoadStateAdapter.OnTrailingListener() {
                     @Override
                     public void onLoad() {
                         // 开始加载更多
@@ -126,7 +126,7 @@ public abstract class AbsListActivity<E extends BaseQuickAdapter, P extends Base
                         return TrailingLoadStateAdapter.OnTrailingListener.super.isAllowLoading();
                     }
                 }).build();
-                recyclerView.setAdapter(helper2.getAdapter());
+                recyclerView.setAdapter(adapterHelper.getAdapter());
             } else {
                 recyclerView.setAdapter(adapter);
             }
@@ -178,7 +178,7 @@ public abstract class AbsListActivity<E extends BaseQuickAdapter, P extends Base
      * 是否正在加载更多
      */
     public boolean isLoadingMore() {
-        return hasLoadMore() && helper2 != null && helper2.getTrailingLoadStateAdapter() != null && helper2.getTrailingLoadStateAdapter().isLoading();
+        return hasLoadMore() && adapterHelper != null && adapterHelper.getTrailingLoadStateAdapter() != null && adapterHelper.getTrailingLoadStateAdapter().isLoading();
     }
 
     public RecyclerView.LayoutManager createLayoutManager() {
@@ -284,19 +284,19 @@ public abstract class AbsListActivity<E extends BaseQuickAdapter, P extends Base
             } else {
                 showList();
             }
-            // helper2 is only created when the adapter is non-null and hasLoadMore() is true, so a
+            // adapterHelper is only created when the adapter is non-null and hasLoadMore() is true, so a
             // null adapter with load-more on would throw here.
-            if (hasLoadMore() && helper2.getTrailingLoadStateAdapter() != null) {
-                helper2.getTrailingLoadStateAdapter().checkDisableLoadMoreIfNotFullPage();
+            if (hasLoadMore() && adapterHelper.getTrailingLoadStateAdapter() != null) {
+                adapterHelper.getTrailingLoadStateAdapter().checkDisableLoadMoreIfNotFullPage();
                 // 更新加载更多状态
-                helper2.setTrailingLoadState(new LoadState.NotLoading(!hasMore));
+                adapterHelper.setTrailingLoadState(new LoadState.NotLoading(!hasMore));
             }
         } else {
             // A failed load-more keeps the current items and shows a retryable failure state in
             // the trailing footer instead of the error view.
-            if (hasLoadMore() && helper2.getTrailingLoadStateAdapter() != null && helper2.getTrailingLoadStateAdapter().isLoading()) {
+            if (hasLoadMore() && adapterHelper.getTrailingLoadStateAdapter() != null && adapterHelper.getTrailingLoadStateAdapter().isLoading()) {
                 //加载更多失败
-                helper2.setTrailingLoadState(new LoadState.Error(new CustomException("出错啦")));
+                adapterHelper.setTrailingLoadState(new LoadState.Error(new CustomException("出错啦")));
 
             } else {
                 // The error view replaces the list only when nothing is shown yet; a failed

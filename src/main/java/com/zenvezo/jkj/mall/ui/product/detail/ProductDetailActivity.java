@@ -84,9 +84,9 @@ public class ProductDetailActivity extends AbsListActivity<ProductDetailImageAda
 
         backButton = findViewById(R.id.iv_back);
         headerAdapter = new ProductDetailHeaderAdapter();
-        helper2 = new QuickAdapterHelper.Builder(adapter).build();
-        recyclerView.setAdapter(helper2.getAdapter());
-        helper2.addBeforeAdapter(0, headerAdapter);
+        adapterHelper = new QuickAdapterHelper.Builder(adapter).build();
+        recyclerView.setAdapter(adapterHelper.getAdapter());
+        adapterHelper.addBeforeAdapter(0, headerAdapter);
 
         // The shop button sits in the header item, so its listener goes on the header adapter
         // rather than on the image list.
