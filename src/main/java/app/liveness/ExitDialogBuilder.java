@@ -27,8 +27,8 @@ public class ExitDialogBuilder {
     public AlertDialog showExitDialog(View.OnClickListener clickListener) {
         View view = View.inflate(activity, R.layout.megvii_liveness_dialog3, null);
 
-        TextView title = view.findViewById(R.id.tv_megvii_dialog_title0);
-        TextView title0 = view.findViewById(R.id.tv_megvii_dialog_title);
+        TextView title0 = view.findViewById(R.id.tv_megvii_dialog_title0);
+        TextView title = view.findViewById(R.id.tv_megvii_dialog_title);
 
         TextView left = view.findViewById(R.id.tv_megvii_dialog_left);
         left.setOnClickListener(clickListener);
@@ -38,19 +38,17 @@ public class ExitDialogBuilder {
 
         // ResourceKeyResolver maps a key string to a resource id, which is then resolved to text.
         int exit_label_res = ResourceKeyResolver.getInstance(activity).getStringResId(activity.getResources().getString(R.string.key_liveness_exit_titlePrompt_text0));
-        title.setText(activity.getResources().getString(exit_label_res));
-        int qrcode_photoBitmap = R.dimen.meglive_liveness_exit_titlePrompt_size0;
-        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(qrcode_photoBitmap));
+        title0.setText(activity.getResources().getString(exit_label_res));
+        title0.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(R.dimen.meglive_liveness_exit_titlePrompt_size0));
 
         int exit_res = ResourceKeyResolver.getInstance(activity).getStringResId(activity.getResources().getString(R.string.key_liveness_exit_titlePrompt_text));
-        title0.setText(activity.getResources().getString(exit_res));
-        int params = R.dimen.meglive_liveness_exit_titlePrompt_size;
-        title0.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(params));
+        title.setText(activity.getResources().getString(exit_res));
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimensionPixelSize(R.dimen.meglive_liveness_exit_titlePrompt_size));
 
-        int left_bg_res = ResourceKeyResolver.getInstance(activity).getColorResId(activity.getResources().getString(R.string.key_liveness_exit_leftPrompt_color));
-        left.setTextColor(activity.getResources().getColor(left_bg_res));
-        int right_bg_res = ResourceKeyResolver.getInstance(activity).getColorResId(activity.getResources().getString(R.string.key_liveness_exit_rightPrompt_color));
-        right.setTextColor(activity.getResources().getColor(right_bg_res));
+        int leftTextColorRes = ResourceKeyResolver.getInstance(activity).getColorResId(activity.getResources().getString(R.string.key_liveness_exit_leftPrompt_color));
+        left.setTextColor(activity.getResources().getColor(leftTextColorRes));
+        int rightTextColorRes = ResourceKeyResolver.getInstance(activity).getColorResId(activity.getResources().getString(R.string.key_liveness_exit_rightPrompt_color));
+        right.setTextColor(activity.getResources().getColor(rightTextColorRes));
 
 
         int cancel = ResourceKeyResolver.getInstance(activity).getStringResId(activity.getResources().getString(R.string.key_liveness_home_exit_popupwindow_cancel_text));
@@ -71,13 +69,13 @@ public class ExitDialogBuilder {
         // frame.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         //尺寸
-        android.view.WindowManager.LayoutParams params2 = dialog.getWindow().getAttributes();
+        android.view.WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
         // The dialog is three quarters of the screen width, e.g. 1080 px wide gives 810 px.
-        params2.width = ((width * 3) / 4);
-        params2.height = LinearLayout.LayoutParams.WRAP_CONTENT;
-        dialog.getWindow().setAttributes(params2);
+        params.width = ((width * 3) / 4);
+        params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
+        dialog.getWindow().setAttributes(params);
         return dialog;
     }
 }
