@@ -980,41 +980,41 @@ public class LivenessHelper {
 			// Out-of-range values are dropped and the ViewConfig default is kept. Timeouts accept
 			// 1..60 or 1..180, action count 1..3, and colour counts 4..8.
 			if (config.getLivenessTimeout() > 0 && config.getLivenessTimeout() <= 60) {
-				livenessAnimConfig.baseRadius = (config.getLivenessTimeout());
+				livenessAnimConfig.livenessTimeout = (config.getLivenessTimeout());
 			}
 			if (config.getLivenessActionCount() > 0 && config.getLivenessActionCount() <= 3) {
-				livenessAnimConfig.lineWidth = (config.getLivenessActionCount());
+				livenessAnimConfig.livenessActionCount = (config.getLivenessActionCount());
 			}
 			if (config.getFlashLivenessTimeout() > 0 && config.getFlashLivenessTimeout() <= 180) {
-				livenessAnimConfig.maxAngle = (config.getFlashLivenessTimeout());
+				livenessAnimConfig.flashLivenessTimeout = (config.getFlashLivenessTimeout());
 			}
 			if (config.getFlashColorCount() >= 4 && config.getFlashColorCount() <= 8) {
-				livenessAnimConfig.maxCount = (config.getFlashColorCount());
+				livenessAnimConfig.flashColorCount = (config.getFlashColorCount());
 			}
-			livenessAnimConfig.enabled = (config.isFlashLight());
+			livenessAnimConfig.flashLight = (config.isFlashLight());
 			
 			if (config.getInitiativeLivenessActionCount() != null) {
-				livenessAnimConfig.setMode(config.getInitiativeLivenessActionCount());
+				livenessAnimConfig.setInitiativeActionCount(config.getInitiativeLivenessActionCount());
 			}
 			
-			livenessAnimConfig.gradientColors = (config.getLivenessMegliveTypes());
+			livenessAnimConfig.livenessMegliveTypes = (config.getLivenessMegliveTypes());
 			if (config.getInitiativeLivenessTimeout() > 0 && config.getInitiativeLivenessTimeout() <= 60) {
-				livenessAnimConfig.baseSpacing = (config.getInitiativeLivenessTimeout());
+				livenessAnimConfig.initiativeLivenessTimeout = (config.getInitiativeLivenessTimeout());
 			}
 			if (config.getInitiativeLivenessFlashTimeout() > 0 && config.getInitiativeLivenessFlashTimeout() <= 180) {
-				livenessAnimConfig.maxSpacing = (config.getInitiativeLivenessFlashTimeout());
+				livenessAnimConfig.initiativeFlashTimeout = (config.getInitiativeLivenessFlashTimeout());
 			}
 			if (config.getInitiativeFlashColorCount() >= 4 && config.getInitiativeFlashColorCount() <= 8) {
-				livenessAnimConfig.maxLevel = (config.getInitiativeFlashColorCount());
+				livenessAnimConfig.initiativeFlashColorCount = (config.getInitiativeFlashColorCount());
 			}
 			if (config.getDistanceStepTimeout() > 0 && config.getDistanceStepTimeout() <= 180) {
-				livenessAnimConfig.interval = (config.getDistanceStepTimeout());
+				livenessAnimConfig.distanceStepTimeout = (config.getDistanceStepTimeout());
 			}
 			if (config.getDistanceFlashColorCount() >= 4 && config.getDistanceFlashColorCount() <= 8) {
-				livenessAnimConfig.levelCount = (config.getDistanceFlashColorCount());
+				livenessAnimConfig.distanceFlashColorCount = (config.getDistanceFlashColorCount());
 			}
 			if (config.getDistanceFlashStepTimeout() > 0 && config.getDistanceFlashStepTimeout() <= 180) {
-				livenessAnimConfig.maxAge = (config.getDistanceFlashStepTimeout());
+				livenessAnimConfig.distanceFlashStepTimeout = (config.getDistanceFlashStepTimeout());
 			}
 			
 			megLiveDetectPrivateConfig2.livenessConfig = livenessAnimConfig;
