@@ -20,11 +20,11 @@ public class FaceConfig {
     public int sampleRate;
     public int attemptLimit;
     public int[] regionBounds;
-    public int minFaces = 4;
+    public int livenessType = 4;
     public int retryCount = 3;
     public int timeoutSeconds = 10;
     public int frameDelay = 60;
-    public int skipFrames = 4;
+    public int flashFrameCount = 4;
     public int actionCount = 2;
     /**
      * Non-empty default; setLicenseKey replaces it without any check, so null or an empty string
@@ -221,803 +221,803 @@ public class FaceConfig {
     public boolean keepScreenOn = false;
     public boolean watermarkEnabled = false;
 
-    public void setBlurThreshold(float f) {
-        this.blurThreshold = f;
+    public void setBlurThreshold(float blurThreshold) {
+        this.blurThreshold = blurThreshold;
     }
 
-    public void setDotSize(float f) {
-        this.dotSize = f;
+    public void setDotSize(float dotSize) {
+        this.dotSize = dotSize;
     }
 
-    public void setFadeDelay(float f) {
-        this.fadeDelay = f;
+    public void setFadeDelay(float fadeDelay) {
+        this.fadeDelay = fadeDelay;
     }
 
-    public void setMinFaces(int i) {
-        this.minFaces = i;
+    public void setLivenessType(int livenessType) {
+        this.livenessType = livenessType;
     }
 
-    public void setExposure(float f) {
-        this.exposure = f;
+    public void setExposure(float exposure) {
+        this.exposure = exposure;
     }
 
-    public void setRetryDelay(int i) {
-        this.retryDelay = i;
+    public void setRetryDelay(int retryDelay) {
+        this.retryDelay = retryDelay;
     }
 
-    public void setHintHeight(float f) {
-        this.hintHeight = f;
+    public void setHintHeight(float hintHeight) {
+        this.hintHeight = hintHeight;
     }
 
-    public void setHintEnabled(boolean z) {
-        this.hintEnabled = z;
+    public void setHintEnabled(boolean hintEnabled) {
+        this.hintEnabled = hintEnabled;
     }
 
-    public void setOvalWidth(float f) {
-        this.ovalWidth = f;
+    public void setOvalWidth(float ovalWidth) {
+        this.ovalWidth = ovalWidth;
     }
 
-    public void setUserId(String str) {
-        this.userId = str;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
-    public void setDotOffset(float f) {
-        this.dotOffset = f;
+    public void setDotOffset(float dotOffset) {
+        this.dotOffset = dotOffset;
     }
 
-    public void setTintBlue(float f) {
-        this.tintBlue = f;
+    public void setTintBlue(float tintBlue) {
+        this.tintBlue = tintBlue;
     }
 
-    public void setFadeDuration(float f) {
-        this.fadeDuration = f;
+    public void setFadeDuration(float fadeDuration) {
+        this.fadeDuration = fadeDuration;
     }
 
-    public void setSoundEnabled(boolean z) {
-        this.soundEnabled = z;
+    public void setSoundEnabled(boolean soundEnabled) {
+        this.soundEnabled = soundEnabled;
     }
 
-    public void setFaceCount(int i) {
-        this.faceCount = i;
+    public void setFaceCount(int faceCount) {
+        this.faceCount = faceCount;
     }
 
-    public void setBarSpacing(float f) {
-        this.barSpacing = f;
+    public void setBarSpacing(float barSpacing) {
+        this.barSpacing = barSpacing;
     }
 
-    public void setBorderWidth(float f) {
-        this.borderWidth = f;
+    public void setBorderWidth(float borderWidth) {
+        this.borderWidth = borderWidth;
     }
 
-    public void setPreviewSize(int[] iArr) {
-        this.previewSize = iArr;
+    public void setPreviewSize(int[] previewSize) {
+        this.previewSize = previewSize;
     }
 
-    public void setCacheEnabled(boolean z) {
-        this.cacheEnabled = z;
+    public void setCacheEnabled(boolean cacheEnabled) {
+        this.cacheEnabled = cacheEnabled;
     }
 
-    public void setStepIndex(int i) {
-        this.stepIndex = i;
+    public void setStepIndex(int stepIndex) {
+        this.stepIndex = stepIndex;
     }
 
-    public void setFocusDistance(float f) {
-        this.focusDistance = f;
+    public void setFocusDistance(float focusDistance) {
+        this.focusDistance = focusDistance;
     }
 
     public int[] getPictureSize() {
         return this.pictureSize;
     }
 
-    public void setSparkleRatio(float f) {
-        this.sparkleRatio = f;
+    public void setSparkleRatio(float sparkleRatio) {
+        this.sparkleRatio = sparkleRatio;
     }
 
-    public void setAutoFocus(boolean z) {
-        this.autoFocus = z;
+    public void setAutoFocus(boolean autoFocus) {
+        this.autoFocus = autoFocus;
     }
 
-    public void setProgressStart(float f) {
-        this.progressStart = f;
+    public void setProgressStart(float progressStart) {
+        this.progressStart = progressStart;
     }
 
-    public void setEdgeWidth(float f) {
-        this.edgeWidth = f;
+    public void setEdgeWidth(float edgeWidth) {
+        this.edgeWidth = edgeWidth;
     }
 
-    public void setHintOffset(float f) {
-        this.hintOffset = f;
+    public void setHintOffset(float hintOffset) {
+        this.hintOffset = hintOffset;
     }
 
-    public void setAlphaEnd(float f) {
-        this.alphaEnd = f;
+    public void setAlphaEnd(float alphaEnd) {
+        this.alphaEnd = alphaEnd;
     }
 
-    public void setShakeDecay(float f) {
-        this.shakeDecay = f;
+    public void setShakeDecay(float shakeDecay) {
+        this.shakeDecay = shakeDecay;
     }
 
-    public void setIconRadius(float f) {
-        this.iconRadius = f;
+    public void setIconRadius(float iconRadius) {
+        this.iconRadius = iconRadius;
     }
 
-    public void setRingAlpha(float f) {
-        this.ringAlpha = f;
+    public void setRingAlpha(float ringAlpha) {
+        this.ringAlpha = ringAlpha;
     }
 
-    public void setPulseMax(float f) {
-        this.pulseMax = f;
+    public void setPulseMax(float pulseMax) {
+        this.pulseMax = pulseMax;
     }
 
-    public void setOvalHeight(float f) {
-        this.ovalHeight = f;
+    public void setOvalHeight(float ovalHeight) {
+        this.ovalHeight = ovalHeight;
     }
 
-    public void setRingStroke(float f) {
-        this.ringStroke = f;
+    public void setRingStroke(float ringStroke) {
+        this.ringStroke = ringStroke;
     }
 
-    public void setSkipFrames(int i) {
-        this.skipFrames = i;
+    public void setFlashFrameCount(int flashFrameCount) {
+        this.flashFrameCount = flashFrameCount;
     }
 
     /**
      * Out-of-range input is clamped rather than rejected. For example, -5 stores 0 and 250 stores
      * 100.
      */
-    public void setProgressMax(int i) {
+    public void setProgressMax(int progressMax) {
         // Clamp to the 0..100 range.
-        if (i < 0) {
-            i = 0;
-        } else if (i > 100) {
-            i = 100;
+        if (progressMax < 0) {
+            progressMax = 0;
+        } else if (progressMax > 100) {
+            progressMax = 100;
         }
         // The value stored here is always within 0..100, whatever was passed in.
-        this.progressMax = i;
+        this.progressMax = progressMax;
     }
 
-    public void setMaskOffsetY(float f) {
-        this.maskOffsetY = f;
+    public void setMaskOffsetY(float maskOffsetY) {
+        this.maskOffsetY = maskOffsetY;
     }
 
-    public void setTipMode(int i) {
-        this.tipMode = i;
+    public void setTipMode(int tipMode) {
+        this.tipMode = tipMode;
     }
 
-    public void setLogEnabled(boolean z) {
-        this.logEnabled = z;
+    public void setLogEnabled(boolean logEnabled) {
+        this.logEnabled = logEnabled;
     }
 
-    public void setDebugMode(boolean z) {
-        this.debugMode = z;
+    public void setDebugMode(boolean debugMode) {
+        this.debugMode = debugMode;
     }
 
-    public void setOvalTopRatio(float f) {
-        this.ovalTopRatio = f;
+    public void setOvalTopRatio(float ovalTopRatio) {
+        this.ovalTopRatio = ovalTopRatio;
     }
 
-    public void setLicenseKey(String str) {
-        this.licenseKey = str;
+    public void setLicenseKey(String licenseKey) {
+        this.licenseKey = licenseKey;
     }
 
-    public void setSparkleAlpha(float f) {
-        this.sparkleAlpha = f;
+    public void setSparkleAlpha(float sparkleAlpha) {
+        this.sparkleAlpha = sparkleAlpha;
     }
 
-    public void setAlphaStep(float f) {
-        this.alphaStep = f;
+    public void setAlphaStep(float alphaStep) {
+        this.alphaStep = alphaStep;
     }
 
-    public void setMaskOffsetX(float f) {
-        this.maskOffsetX = f;
+    public void setMaskOffsetX(float maskOffsetX) {
+        this.maskOffsetX = maskOffsetX;
     }
 
-    public void setPaused(boolean z) {
-        this.paused = z;
+    public void setPaused(boolean paused) {
+        this.paused = paused;
     }
 
-    public void setGammaLevel(float f) {
-        this.gammaLevel = f;
+    public void setGammaLevel(float gammaLevel) {
+        this.gammaLevel = gammaLevel;
     }
 
-    public void setProgressEnd(float f) {
-        this.progressEnd = f;
+    public void setProgressEnd(float progressEnd) {
+        this.progressEnd = progressEnd;
     }
 
-    public void setPictureSize(int[] iArr) {
-        this.pictureSize = iArr;
+    public void setPictureSize(int[] pictureSize) {
+        this.pictureSize = pictureSize;
     }
 
-    public void setSampleRate(int i) {
-        this.sampleRate = i;
+    public void setSampleRate(int sampleRate) {
+        this.sampleRate = sampleRate;
     }
 
-    public void setMaskAlpha(float f) {
-        this.maskAlpha = f;
+    public void setMaskAlpha(float maskAlpha) {
+        this.maskAlpha = maskAlpha;
     }
 
-    public void setGlowSoftness(float f) {
-        this.glowSoftness = f;
+    public void setGlowSoftness(float glowSoftness) {
+        this.glowSoftness = glowSoftness;
     }
 
-    public void setFlashEnabled(boolean z) {
-        this.flashEnabled = z;
+    public void setFlashEnabled(boolean flashEnabled) {
+        this.flashEnabled = flashEnabled;
     }
 
-    public void setCenterRatio(float f) {
-        this.centerRatio = f;
+    public void setCenterRatio(float centerRatio) {
+        this.centerRatio = centerRatio;
     }
 
-    public void setLabelOffset(float f) {
-        this.labelOffset = f;
+    public void setLabelOffset(float labelOffset) {
+        this.labelOffset = labelOffset;
     }
 
-    public void setZoomFactor(float f) {
-        this.zoomFactor = f;
+    public void setZoomFactor(float zoomFactor) {
+        this.zoomFactor = zoomFactor;
     }
 
-    public void setMaskFeather(float f) {
-        this.maskFeather = f;
+    public void setMaskFeather(float maskFeather) {
+        this.maskFeather = maskFeather;
     }
 
-    public void setRingStart(float f) {
-        this.ringStart = f;
+    public void setRingStart(float ringStart) {
+        this.ringStart = ringStart;
     }
 
-    public void setThumbRatio(float f) {
-        this.thumbRatio = f;
+    public void setThumbRatio(float thumbRatio) {
+        this.thumbRatio = thumbRatio;
     }
 
-    public void setEndOffset(float f) {
-        this.endOffset = f;
+    public void setEndOffset(float endOffset) {
+        this.endOffset = endOffset;
     }
 
-    public void setProgressSteps(int i) {
-        this.progressSteps = i;
+    public void setProgressSteps(int progressSteps) {
+        this.progressSteps = progressSteps;
     }
 
-    public void setActionCount(int i) {
-        this.actionCount = i;
+    public void setActionCount(int actionCount) {
+        this.actionCount = actionCount;
     }
 
-    public void setTrailAlpha(float f) {
-        this.trailAlpha = f;
+    public void setTrailAlpha(float trailAlpha) {
+        this.trailAlpha = trailAlpha;
     }
 
-    public void setResultUrl(String str) {
-        this.resultUrl = str;
+    public void setResultUrl(String resultUrl) {
+        this.resultUrl = resultUrl;
     }
 
-    public void setAutoRotate(boolean z) {
-        this.autoRotate = z;
+    public void setAutoRotate(boolean autoRotate) {
+        this.autoRotate = autoRotate;
     }
 
-    public void setGlowAlpha(float f) {
-        this.glowAlpha = f;
+    public void setGlowAlpha(float glowAlpha) {
+        this.glowAlpha = glowAlpha;
     }
 
-    public void setCropEnabled(boolean z) {
-        this.cropEnabled = z;
+    public void setCropEnabled(boolean cropEnabled) {
+        this.cropEnabled = cropEnabled;
     }
 
-    public void setBlurRadius(float f) {
-        this.blurRadius = f;
+    public void setBlurRadius(float blurRadius) {
+        this.blurRadius = blurRadius;
     }
 
-    public void setTrailWidth(float f) {
-        this.trailWidth = f;
+    public void setTrailWidth(float trailWidth) {
+        this.trailWidth = trailWidth;
     }
 
-    public void setShakeOffsetX(float f) {
-        this.shakeOffsetX = f;
+    public void setShakeOffsetX(float shakeOffsetX) {
+        this.shakeOffsetX = shakeOffsetX;
     }
 
-    public void setThumbScale(float f) {
-        this.thumbScale = f;
+    public void setThumbScale(float thumbScale) {
+        this.thumbScale = thumbScale;
     }
 
-    public void setStartOffset(float f) {
-        this.startOffset = f;
+    public void setStartOffset(float startOffset) {
+        this.startOffset = startOffset;
     }
 
-    public void setHintAlpha(float f) {
-        this.hintAlpha = f;
+    public void setHintAlpha(float hintAlpha) {
+        this.hintAlpha = hintAlpha;
     }
 
-    public void setMaxWidth(int i) {
-        this.maxWidth = i;
+    public void setMaxWidth(int maxWidth) {
+        this.maxWidth = maxWidth;
     }
 
-    public void setMaskHeight(float f) {
-        this.maskHeight = f;
+    public void setMaskHeight(float maskHeight) {
+        this.maskHeight = maskHeight;
     }
 
-    public void setGainLevel(float f) {
-        this.gainLevel = f;
+    public void setGainLevel(float gainLevel) {
+        this.gainLevel = gainLevel;
     }
 
-    public void setVibrate(boolean z) {
-        this.vibrate = z;
+    public void setVibrate(boolean vibrate) {
+        this.vibrate = vibrate;
     }
 
-    public void setEdgeRatio(float f) {
-        this.edgeRatio = f;
+    public void setEdgeRatio(float edgeRatio) {
+        this.edgeRatio = edgeRatio;
     }
 
-    public void setJpegQuality(int i) {
-        this.jpegQuality = i;
+    public void setJpegQuality(int jpegQuality) {
+        this.jpegQuality = jpegQuality;
     }
 
-    public void setFadeWidth(float f) {
-        this.fadeWidth = f;
+    public void setFadeWidth(float fadeWidth) {
+        this.fadeWidth = fadeWidth;
     }
 
-    public void setMaskBlur(float f) {
-        this.maskBlur = f;
+    public void setMaskBlur(float maskBlur) {
+        this.maskBlur = maskBlur;
     }
 
-    public void setApiUrl(String str) {
-        this.apiUrl = str;
+    public void setApiUrl(String apiUrl) {
+        this.apiUrl = apiUrl;
     }
 
-    public void setThumbAlpha(float f) {
-        this.thumbAlpha = f;
+    public void setThumbAlpha(float thumbAlpha) {
+        this.thumbAlpha = thumbAlpha;
     }
 
-    public void setContrastOffset(float f) {
-        this.contrastOffset = f;
+    public void setContrastOffset(float contrastOffset) {
+        this.contrastOffset = contrastOffset;
     }
 
-    public void setAutoExposure(boolean z) {
-        this.autoExposure = z;
+    public void setAutoExposure(boolean autoExposure) {
+        this.autoExposure = autoExposure;
     }
 
-    public void setRotation(int i) {
-        this.rotation = i;
+    public void setRotation(int rotation) {
+        this.rotation = rotation;
     }
 
-    public void setGlowRadius(float f) {
-        this.glowRadius = f;
+    public void setGlowRadius(float glowRadius) {
+        this.glowRadius = glowRadius;
     }
 
-    public void setShakeOffsetY(float f) {
-        this.shakeOffsetY = f;
+    public void setShakeOffsetY(float shakeOffsetY) {
+        this.shakeOffsetY = shakeOffsetY;
     }
 
-    public void setShowMask(boolean z) {
-        this.showMask = z;
+    public void setShowMask(boolean showMask) {
+        this.showMask = showMask;
     }
 
-    public void setPulseAlpha(float f) {
-        this.pulseAlpha = f;
+    public void setPulseAlpha(float pulseAlpha) {
+        this.pulseAlpha = pulseAlpha;
     }
 
-    public void setBrightnessOffset(float f) {
-        this.brightnessOffset = f;
+    public void setBrightnessOffset(float brightnessOffset) {
+        this.brightnessOffset = brightnessOffset;
     }
 
-    public void setIconSize(float f) {
-        this.iconSize = f;
+    public void setIconSize(float iconSize) {
+        this.iconSize = iconSize;
     }
 
-    public void setHighlightAlpha(float f) {
-        this.highlightAlpha = f;
+    public void setHighlightAlpha(float highlightAlpha) {
+        this.highlightAlpha = highlightAlpha;
     }
 
-    public void setBarCount(int i) {
-        this.barCount = i;
+    public void setBarCount(int barCount) {
+        this.barCount = barCount;
     }
 
-    public void setMaskWidth(float f) {
-        this.maskWidth = f;
+    public void setMaskWidth(float maskWidth) {
+        this.maskWidth = maskWidth;
     }
 
-    public void setRingRadius(float f) {
-        this.ringRadius = f;
+    public void setRingRadius(float ringRadius) {
+        this.ringRadius = ringRadius;
     }
 
-    public void setPulseWidth(float f) {
-        this.pulseWidth = f;
+    public void setPulseWidth(float pulseWidth) {
+        this.pulseWidth = pulseWidth;
     }
 
-    public void setSaveImages(boolean z) {
-        this.saveImages = z;
+    public void setSaveImages(boolean saveImages) {
+        this.saveImages = saveImages;
     }
 
-    public void setLabelWidth(float f) {
-        this.labelWidth = f;
+    public void setLabelWidth(float labelWidth) {
+        this.labelWidth = labelWidth;
     }
 
-    public void setStartDelay(int i) {
-        this.startDelay = i;
+    public void setStartDelay(int startDelay) {
+        this.startDelay = startDelay;
     }
 
-    public void setOrientation(int i) {
-        this.orientation = i;
+    public void setOrientation(int orientation) {
+        this.orientation = orientation;
     }
 
-    public void setOffsetX(float f) {
-        this.offsetX = f;
+    public void setOffsetX(float offsetX) {
+        this.offsetX = offsetX;
     }
 
-    public void setGlowSpread(float f) {
-        this.glowSpread = f;
+    public void setGlowSpread(float glowSpread) {
+        this.glowSpread = glowSpread;
     }
 
-    public void setSessionToken(String str) {
-        this.sessionToken = str;
+    public void setSessionToken(String sessionToken) {
+        this.sessionToken = sessionToken;
     }
 
-    public void setFullscreen(boolean z) {
-        this.fullscreen = z;
+    public void setFullscreen(boolean fullscreen) {
+        this.fullscreen = fullscreen;
     }
 
-    public void setPulseScale(float f) {
-        this.pulseScale = f;
+    public void setPulseScale(float pulseScale) {
+        this.pulseScale = pulseScale;
     }
 
-    public void setIconPadding(float f) {
-        this.iconPadding = f;
+    public void setIconPadding(float iconPadding) {
+        this.iconPadding = iconPadding;
     }
 
-    public void setKeepScreenOn(boolean z) {
-        this.keepScreenOn = z;
+    public void setKeepScreenOn(boolean keepScreenOn) {
+        this.keepScreenOn = keepScreenOn;
     }
 
-    public void setSoftness(float f) {
-        this.softness = f;
+    public void setSoftness(float softness) {
+        this.softness = softness;
     }
 
-    public void setStepCount(int i) {
-        this.stepCount = i;
+    public void setStepCount(int stepCount) {
+        this.stepCount = stepCount;
     }
 
-    public void setTrailFade(float f) {
-        this.trailFade = f;
+    public void setTrailFade(float trailFade) {
+        this.trailFade = trailFade;
     }
 
-    public void setScaleFactor(float f) {
-        this.scaleFactor = f;
+    public void setScaleFactor(float scaleFactor) {
+        this.scaleFactor = scaleFactor;
     }
 
-    public void setPulseDelay(float f) {
-        this.pulseDelay = f;
+    public void setPulseDelay(float pulseDelay) {
+        this.pulseDelay = pulseDelay;
     }
 
-    public void setCompressEnabled(boolean z) {
-        this.compressEnabled = z;
+    public void setCompressEnabled(boolean compressEnabled) {
+        this.compressEnabled = compressEnabled;
     }
 
-    public void setLabelHeight(float f) {
-        this.labelHeight = f;
+    public void setLabelHeight(float labelHeight) {
+        this.labelHeight = labelHeight;
     }
 
-    public void setHintScale(float f) {
-        this.hintScale = f;
+    public void setHintScale(float hintScale) {
+        this.hintScale = hintScale;
     }
 
-    public void setMaxHeight(int i) {
-        this.maxHeight = i;
+    public void setMaxHeight(int maxHeight) {
+        this.maxHeight = maxHeight;
     }
 
-    public void setOffsetY(float f) {
-        this.offsetY = f;
+    public void setOffsetY(float offsetY) {
+        this.offsetY = offsetY;
     }
 
-    public void setTrailLength(float f) {
-        this.trailLength = f;
+    public void setTrailLength(float trailLength) {
+        this.trailLength = trailLength;
     }
 
-    public void setThumbWidth(float f) {
-        this.thumbWidth = f;
+    public void setThumbWidth(float thumbWidth) {
+        this.thumbWidth = thumbWidth;
     }
 
-    public void setMirrorEnabled(boolean z) {
-        this.mirrorEnabled = z;
+    public void setMirrorEnabled(boolean mirrorEnabled) {
+        this.mirrorEnabled = mirrorEnabled;
     }
 
-    public void setPulseMin(float f) {
-        this.pulseMin = f;
+    public void setPulseMin(float pulseMin) {
+        this.pulseMin = pulseMin;
     }
 
-    public void setLabelAlpha(float f) {
-        this.labelAlpha = f;
+    public void setLabelAlpha(float labelAlpha) {
+        this.labelAlpha = labelAlpha;
     }
 
-    public void setAnimDuration(int i) {
-        this.animDuration = i;
+    public void setAnimDuration(int animDuration) {
+        this.animDuration = animDuration;
     }
 
-    public void setFadeHeight(float f) {
-        this.fadeHeight = f;
+    public void setFadeHeight(float fadeHeight) {
+        this.fadeHeight = fadeHeight;
     }
 
-    public void setProgressMin(int i) {
-        this.progressMin = i;
+    public void setProgressMin(int progressMin) {
+        this.progressMin = progressMin;
     }
 
     public String getResultUrl() {
         return this.resultUrl;
     }
 
-    public void setAppId(String str) {
-        this.appId = str;
+    public void setAppId(String appId) {
+        this.appId = appId;
     }
 
-    public void setScanSpeed(float f) {
-        this.scanSpeed = f;
+    public void setScanSpeed(float scanSpeed) {
+        this.scanSpeed = scanSpeed;
     }
 
-    public void setShadowAlpha(float f) {
-        this.shadowAlpha = f;
+    public void setShadowAlpha(float shadowAlpha) {
+        this.shadowAlpha = shadowAlpha;
     }
 
     /**
      * This is the only setter that returns this, so it alone can be chained, as in
      * cfg.setColorIndex(1).setColorIndex(2).
      */
-    public FaceConfig setColorIndex(int i) {
-        this.colorIndex = i;
+    public FaceConfig setColorIndex(int colorIndex) {
+        this.colorIndex = colorIndex;
         return this;
     }
 
-    public void setShowHint(boolean z) {
-        this.showHint = z;
+    public void setShowHint(boolean showHint) {
+        this.showHint = showHint;
     }
 
-    public void setRetryCount(int i) {
-        this.retryCount = i;
+    public void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
     }
 
-    public void setBarMax(float f) {
-        this.barMax = f;
+    public void setBarMax(float barMax) {
+        this.barMax = barMax;
     }
 
     /**
      * Unlike setProgressMax, out-of-range input is replaced rather than clamped to the nearer
      * bound. For example, -0.2 stores 1.0, not 0, while 0.4 is stored as it is.
      */
-    public void setControlRatio(float f) {
+    public void setControlRatio(float controlRatio) {
         // Values outside 0..1 fall back to 1.
-        this.controlRatio = f > 1.0f || f < 0.0f ? 1.0f : f;
+        this.controlRatio = controlRatio > 1.0f || controlRatio < 0.0f ? 1.0f : controlRatio;
     }
 
-    public void setMinQuality(float f) {
-        this.minQuality = f;
+    public void setMinQuality(float minQuality) {
+        this.minQuality = minQuality;
     }
 
-    public void setWatermarkEnabled(boolean z) {
-        this.watermarkEnabled = z;
+    public void setWatermarkEnabled(boolean watermarkEnabled) {
+        this.watermarkEnabled = watermarkEnabled;
     }
 
-    public void setErrorCode(int i) {
-        this.errorCode = i;
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
     }
 
-    public void setTipText(String str) {
-        this.tipText = str;
+    public void setTipText(String tipText) {
+        this.tipText = tipText;
     }
 
-    public void setBarWidth(float f) {
-        this.barWidth = f;
+    public void setBarWidth(float barWidth) {
+        this.barWidth = barWidth;
     }
 
-    public void setFadeRatio(float f) {
-        this.fadeRatio = f;
+    public void setFadeRatio(float fadeRatio) {
+        this.fadeRatio = fadeRatio;
     }
 
-    public void setRingWidth(float f) {
-        this.ringWidth = f;
+    public void setRingWidth(float ringWidth) {
+        this.ringWidth = ringWidth;
     }
 
-    public void setFaceGuide(boolean z) {
-        this.faceGuide = z;
+    public void setFaceGuide(boolean faceGuide) {
+        this.faceGuide = faceGuide;
     }
 
-    public void setNoiseLevel(float f) {
-        this.noiseLevel = f;
+    public void setNoiseLevel(float noiseLevel) {
+        this.noiseLevel = noiseLevel;
     }
 
-    public void setScanRange(float f) {
-        this.scanRange = f;
+    public void setScanRange(float scanRange) {
+        this.scanRange = scanRange;
     }
 
-    public void setBarOffset(float f) {
-        this.barOffset = f;
+    public void setBarOffset(float barOffset) {
+        this.barOffset = barOffset;
     }
 
     /**
      * Stores the array reference without copying or checking its length. Null is accepted.
      */
-    public void setCropRegion(int[] iArr) {
-        this.cropRegion = iArr;
+    public void setCropRegion(int[] cropRegion) {
+        this.cropRegion = cropRegion;
     }
 
-    public void setFrameRateLimit(int i) {
-        this.frameRateLimit = i;
+    public void setFrameRateLimit(int frameRateLimit) {
+        this.frameRateLimit = frameRateLimit;
     }
 
-    public void setTimeoutSeconds(int i) {
-        this.timeoutSeconds = i;
+    public void setTimeoutSeconds(int timeoutSeconds) {
+        this.timeoutSeconds = timeoutSeconds;
     }
 
-    public void setShotCount(int i) {
-        this.shotCount = i;
+    public void setShotCount(int shotCount) {
+        this.shotCount = shotCount;
     }
 
     /**
      * Null is accepted and the table is kept by reference, so later changes to the caller's arrays
      * show up here.
      */
-    public void setLabelTable(String[][] strArr) {
-        this.labelTable = strArr;
+    public void setLabelTable(String[][] labelTable) {
+        this.labelTable = labelTable;
     }
 
-    public void setUploadEnabled(boolean z) {
-        this.uploadEnabled = z;
+    public void setUploadEnabled(boolean uploadEnabled) {
+        this.uploadEnabled = uploadEnabled;
     }
 
-    public void setShowProgress(boolean z) {
-        this.showProgress = z;
+    public void setShowProgress(boolean showProgress) {
+        this.showProgress = showProgress;
     }
 
-    public void setRingHeight(float f) {
-        this.ringHeight = f;
+    public void setRingHeight(float ringHeight) {
+        this.ringHeight = ringHeight;
     }
 
-    public void setEdgeAlpha(float f) {
-        this.edgeAlpha = f;
+    public void setEdgeAlpha(float edgeAlpha) {
+        this.edgeAlpha = edgeAlpha;
     }
 
-    public void setOverlayRatio(float f) {
-        this.overlayRatio = f;
+    public void setOverlayRatio(float overlayRatio) {
+        this.overlayRatio = overlayRatio;
     }
 
-    public void setMinSharpness(float f) {
-        this.minSharpness = f;
+    public void setMinSharpness(float minSharpness) {
+        this.minSharpness = minSharpness;
     }
 
-    public void setBarRatio(float f) {
-        this.barRatio = f;
+    public void setBarRatio(float barRatio) {
+        this.barRatio = barRatio;
     }
 
-    public void setHintFade(float f) {
-        this.hintFade = f;
+    public void setHintFade(float hintFade) {
+        this.hintFade = hintFade;
     }
 
-    public void setHintRatio(float f) {
-        this.hintRatio = f;
+    public void setHintRatio(float hintRatio) {
+        this.hintRatio = hintRatio;
     }
 
-    public void setBarMin(float f) {
-        this.barMin = f;
+    public void setBarMin(float barMin) {
+        this.barMin = barMin;
     }
 
-    public void setResultCode(int i) {
-        this.resultCode = i;
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
     }
 
-    public void setThumbOffsetY(float f) {
-        this.thumbOffsetY = f;
+    public void setThumbOffsetY(float thumbOffsetY) {
+        this.thumbOffsetY = thumbOffsetY;
     }
 
-    public void setDotAlpha(float f) {
-        this.dotAlpha = f;
+    public void setDotAlpha(float dotAlpha) {
+        this.dotAlpha = dotAlpha;
     }
 
-    public void setPollInterval(int i) {
-        this.pollInterval = i;
+    public void setPollInterval(int pollInterval) {
+        this.pollInterval = pollInterval;
     }
 
-    public void setEdgeThreshold(float f) {
-        this.edgeThreshold = f;
+    public void setEdgeThreshold(float edgeThreshold) {
+        this.edgeThreshold = edgeThreshold;
     }
 
-    public void setFrameIndex(int i) {
-        this.frameIndex = i;
+    public void setFrameIndex(int frameIndex) {
+        this.frameIndex = frameIndex;
     }
 
-    public void setMaxFrames(int i) {
-        this.maxFrames = i;
+    public void setMaxFrames(int maxFrames) {
+        this.maxFrames = maxFrames;
     }
 
-    public void setSoundOn(boolean z) {
-        this.soundOn = z;
+    public void setSoundOn(boolean soundOn) {
+        this.soundOn = soundOn;
     }
 
-    public void setPulseRate(float f) {
-        this.pulseRate = f;
+    public void setPulseRate(float pulseRate) {
+        this.pulseRate = pulseRate;
     }
 
-    public void setApiKey(String str) {
-        this.apiKey = str;
+    public void setApiKey(String apiKey) {
+        this.apiKey = apiKey;
     }
 
-    public void setShowBorder(boolean z) {
-        this.showBorder = z;
+    public void setShowBorder(boolean showBorder) {
+        this.showBorder = showBorder;
     }
 
-    public void setZoomMax(float f) {
-        this.zoomMax = f;
+    public void setZoomMax(float zoomMax) {
+        this.zoomMax = zoomMax;
     }
 
-    public void setFrameDelay(int i) {
-        this.frameDelay = i;
+    public void setFrameDelay(int frameDelay) {
+        this.frameDelay = frameDelay;
     }
 
-    public void setCameraLocked(boolean z) {
-        this.cameraLocked = z;
+    public void setCameraLocked(boolean cameraLocked) {
+        this.cameraLocked = cameraLocked;
     }
 
-    public void setFadeEnd(float f) {
-        this.fadeEnd = f;
+    public void setFadeEnd(float fadeEnd) {
+        this.fadeEnd = fadeEnd;
     }
 
-    public void setPulseSpeed(float f) {
-        this.pulseSpeed = f;
+    public void setPulseSpeed(float pulseSpeed) {
+        this.pulseSpeed = pulseSpeed;
     }
 
-    public void setBrightnessMin(float f) {
-        this.brightnessMin = f;
+    public void setBrightnessMin(float brightnessMin) {
+        this.brightnessMin = brightnessMin;
     }
 
-    public void setRegionBounds(int[] iArr) {
-        this.regionBounds = iArr;
+    public void setRegionBounds(int[] regionBounds) {
+        this.regionBounds = regionBounds;
     }
 
-    public void setHintWidth(float f) {
-        this.hintWidth = f;
+    public void setHintWidth(float hintWidth) {
+        this.hintWidth = hintWidth;
     }
 
-    public void setAttemptLimit(int i) {
-        this.attemptLimit = i;
+    public void setAttemptLimit(int attemptLimit) {
+        this.attemptLimit = attemptLimit;
     }
 
-    public void setScaleX(float f) {
-        this.scaleX = f;
+    public void setScaleX(float scaleX) {
+        this.scaleX = scaleX;
     }
 
     public int[] getPreviewSize() {
         return this.previewSize;
     }
 
-    public void setThumbOffsetX(float f) {
-        this.thumbOffsetX = f;
+    public void setThumbOffsetX(float thumbOffsetX) {
+        this.thumbOffsetX = thumbOffsetX;
     }
 
-    public void setUseFrontCamera(boolean z) {
-        this.useFrontCamera = z;
+    public void setUseFrontCamera(boolean useFrontCamera) {
+        this.useFrontCamera = useFrontCamera;
     }
 
-    public void setBorderPadding(float f) {
-        this.borderPadding = f;
+    public void setBorderPadding(float borderPadding) {
+        this.borderPadding = borderPadding;
     }
 
-    public void setShakeAmount(float f) {
-        this.shakeAmount = f;
+    public void setShakeAmount(float shakeAmount) {
+        this.shakeAmount = shakeAmount;
     }
 
-    public void setFrameLimit(int i) {
-        this.frameLimit = i;
+    public void setFrameLimit(int frameLimit) {
+        this.frameLimit = frameLimit;
     }
 
-    public void setFadeStart(float f) {
-        this.fadeStart = f;
+    public void setFadeStart(float fadeStart) {
+        this.fadeStart = fadeStart;
     }
 
-    public void setScaleY(float f) {
-        this.scaleY = f;
+    public void setScaleY(float scaleY) {
+        this.scaleY = scaleY;
     }
 
-    public void setBarAlpha(float f) {
-        this.barAlpha = f;
+    public void setBarAlpha(float barAlpha) {
+        this.barAlpha = barAlpha;
     }
 
-    public void setRecordVideo(boolean z) {
-        this.recordVideo = z;
+    public void setRecordVideo(boolean recordVideo) {
+        this.recordVideo = recordVideo;
     }
 
-    public void setPulseRadius(float f) {
-        this.pulseRadius = f;
+    public void setPulseRadius(float pulseRadius) {
+        this.pulseRadius = pulseRadius;
     }
 }

@@ -70,10 +70,10 @@ public class LivenessHelper {
 				JSONObject json = new JSONObject(configData);
 		    	int action_type = json.optInt("liveness_type"); 
 				
-				// Type 1 is stored as 3 and every other type is kept as read. minFaces is later
-				// reported as "liveness_type" in the result JSON, so a type-1 config reports 3
+				// Type 1 is stored as 3 and every other type is kept as read. The liveness type is
+				// later reported as "liveness_type" in the result JSON, so a type-1 config reports 3
 				// there.
-				faceConfig.setMinFaces(action_type == 1 ? 3 : action_type);
+				faceConfig.setLivenessType(action_type == 1 ? 3 : action_type);
 				
 				faceConfig.setRetryCount(json.optInt("liveness_action_count"));
 				// The key names and the setters they feed do not line up by meaning. Keep each key
@@ -101,7 +101,7 @@ public class LivenessHelper {
 					int index = (int) (hold_time_ratio * 24);
 					// For type 1 the step is fixed at 4 frames, and frameIndex counts steps of
 					// that size rather than single frames.
-					faceConfig.setSkipFrames(4);
+					faceConfig.setFlashFrameCount(4);
 					faceConfig.setFrameIndex(index / 4);
 					faceConfig.setLogEnabled(false);
 				}
@@ -252,9 +252,9 @@ public class LivenessHelper {
                     }
 					
 					int actionCount = json.optInt("flash_frame_count", 6);
-                    // skipFrames set here replaces the fixed 4 used for type 1. It is reported as
+                    // The flash frame count set here replaces the fixed 4 used for type 1. It is reported as
                     // "flash_count" in the liveness result.
-                    faceConfig.setSkipFrames(actionCount);
+                    faceConfig.setFlashFrameCount(actionCount);
                     
                     int lackFrameCount = json.optInt("flash_lack_frame_count", 2); // 可丟幀數
                     faceConfig.setSampleRate(lackFrameCount);
@@ -1456,7 +1456,7 @@ public class LivenessHelper {
 			 jsonResult.put("biz_token", getBizToken(context));// 平臺簽發token
 			 FaceConfig config = LivenessHelper.loadLivenessConfig(context);
 			 jsonResult.put("bid", context.getPackageName()); // 包名
-			 jsonResult.put("liveness_type", config.minFaces); // 活體的類型
+			 jsonResult.put("liveness_type", config.livenessType); // 活體的類型
 			 jsonResult.put("liveness_config", (String)PrefsUtils.get(context, "megvii_liveness_config", "")); // 動作配置，如果沒有配置爲""
 			 // A meglive value of 0 reports 2000, and any other value reports 2001.
 			 int result =  meglive == 0 ? 2000 : 2001;
@@ -1514,7 +1514,7 @@ public class LivenessHelper {
 					last_flash_sequence.put(flash_sequence[i]);
 				}
 				jsonResult.put("last_flash_sequence", last_flash_sequence); // 閃光序列
-				jsonResult.put("flash_count", config.skipFrames);
+				jsonResult.put("flash_count", config.flashFrameCount);
 				jsonResult.put("ev", ev); 
 				// Positive indexes are shifted down by one, while 0 stays 0.
 				int last_flash_sequence_index = lastFlashSequenceIndex > 0 ? lastFlashSequenceIndex-1 : lastFlashSequenceIndex;
@@ -1692,7 +1692,7 @@ public class LivenessHelper {
             Context context = LivenessController.SingletonHolder.instance.context;
             jsonObject.put("biz_token", getBizToken(context));
             jsonObject.put("bid", context.getPackageName());
-            int liveness_type = loadLivenessConfig(context).minFaces;
+            int liveness_type = loadLivenessConfig(context).livenessType;
             jsonObject.put("liveness_type", liveness_type);
             String liveness_config = (String) PrefsUtils.get(context, "megvii_liveness_config", "");
             jsonObject.put("liveness_config", liveness_config);
