@@ -181,15 +181,15 @@ public class PreferenceHelper {
      */
     public static void putAll(final Context context, final ContentValues values) {
         try {
-            final Integer i;
-            // Null or empty values leave i at 0 and nothing is written.
+            final Integer count;
+            // Null or empty values leave count at 0 and nothing is written.
             if (null != values && values.size() > 0) {
-                i = values.size();
+                count = values.size();
             } else {
-                i = 0;
+                count = 0;
             }
 
-            if (i > 0) {
+            if (count > 0) {
                 final Set<String> sets = values.keySet();
                 for (String k : sets) {
                     // A null value throws on toString; the catch below ends the loop there, so

@@ -884,22 +884,22 @@ public class LivenessHelper {
 		return ((bytes[0] & 0xff) << 24) | ((bytes[1] & 0xff) << 16) | ((bytes[2] & 0xff) << 8) | (bytes[3] & 0xff);
 	}
 	
-	 public static Drawable createPressedDrawable(Context context, int res1, int res2) {
+	 public static Drawable createPressedDrawable(Context context, int pressedResId, int normalResId) {
 	        StateListDrawable bg = new StateListDrawable();
-	        Drawable pressed = context.getResources().getDrawable(res1);
+	        Drawable pressed = context.getResources().getDrawable(pressedResId);
 	        bg.addState(new int[] { android.R.attr.state_pressed }, pressed);
 	        // The empty state set matches everything, so it must be added last. StateListDrawable
 	        // uses the first matching entry.
-	        bg.addState(new int[] {  }, context.getResources().getDrawable(res2));
+	        bg.addState(new int[] {  }, context.getResources().getDrawable(normalResId));
 	        return bg;
 	    }
 	 
-	 public static Drawable createCheckedDrawable(Context context, int res1, int res2) {
+	 public static Drawable createCheckedDrawable(Context context, int checkedResId, int normalResId) {
 		 StateListDrawable bg = new StateListDrawable();
-		 Drawable pressed = context.getResources().getDrawable(res1);
+		 Drawable pressed = context.getResources().getDrawable(checkedResId);
 		 // Same ordering rule as above: the checked state comes before the catch-all.
 		 bg.addState(new int[] { android.R.attr.state_checked }, pressed);
-		 bg.addState(new int[] {  }, context.getResources().getDrawable(res2));
+		 bg.addState(new int[] {  }, context.getResources().getDrawable(normalResId));
 		 return bg;
 	 }
 	 
@@ -924,14 +924,14 @@ public class LivenessHelper {
 		/**
 		 * 復製文件信息
 		 */
-	public static MegliveLocalFileInfo toLocalFileInfo(LocalFileInfo localFileInfo2) {
+	public static MegliveLocalFileInfo toLocalFileInfo(LocalFileInfo localFileInfo) {
 			// A null input gives null. Only the two paths are copied.
-			if (localFileInfo2 == null) {
+			if (localFileInfo == null) {
 				return null;
 			}
 			MegliveLocalFileInfo megLiveLocalFileInfo = new MegliveLocalFileInfo();
-			megLiveLocalFileInfo.setFilePath(localFileInfo2.filePath);
-			megLiveLocalFileInfo.setScreenFilePath(localFileInfo2.screenFilePath);
+			megLiveLocalFileInfo.setFilePath(localFileInfo.filePath);
+			megLiveLocalFileInfo.setScreenFilePath(localFileInfo.screenFilePath);
 			return megLiveLocalFileInfo;
 		}
 	 
@@ -958,23 +958,23 @@ public class LivenessHelper {
 		}
 	 
 	public static MegLiveDetectPrivateConfig2 toPrivateDetectConfig(MegLiveDetectPrivateConfig config) {
-			MegLiveDetectPrivateConfig2 megLiveDetectPrivateConfig2 = new MegLiveDetectPrivateConfig2();
-			megLiveDetectPrivateConfig2.bizToken = config.getBiztoken();
-			megLiveDetectPrivateConfig2.modelPath = config.getModelPath();
-			megLiveDetectPrivateConfig2.language = config.getLanguage();
-			megLiveDetectPrivateConfig2.showLogo = config.isShowLogo();
-			megLiveDetectPrivateConfig2.autoAdjustVolume = config.isAutoAdjustVolume();
-			megLiveDetectPrivateConfig2.suggestVolume = config.getSuggestVolume();
-			megLiveDetectPrivateConfig2.verticalDetection = config.getVerticalDetection();
+			MegLiveDetectPrivateConfig2 privateConfig = new MegLiveDetectPrivateConfig2();
+			privateConfig.bizToken = config.getBiztoken();
+			privateConfig.modelPath = config.getModelPath();
+			privateConfig.language = config.getLanguage();
+			privateConfig.showLogo = config.isShowLogo();
+			privateConfig.autoAdjustVolume = config.isAutoAdjustVolume();
+			privateConfig.suggestVolume = config.getSuggestVolume();
+			privateConfig.verticalDetection = config.getVerticalDetection();
 			if (config.getTipsMode() != null) {
 				TipsShowMode tipsMode = TipsShowMode.values()[config.getTipsMode().ordinal()];
 			}
-			megLiveDetectPrivateConfig2.url = config.getUrl();
-			megLiveDetectPrivateConfig2.mode = config.getMode();
-			megLiveDetectPrivateConfig2.mediaResourcePath = config.getMediaResourcePath();
+			privateConfig.url = config.getUrl();
+			privateConfig.mode = config.getMode();
+			privateConfig.mediaResourcePath = config.getMediaResourcePath();
 			if (config.getLivenessType() != null) {
 				// Same ordinal mapping: the liveness type enums must stay in matching order.
-				megLiveDetectPrivateConfig2.livenessType = LivenessType.values()[config.getLivenessType().ordinal()];
+				privateConfig.livenessType = LivenessType.values()[config.getLivenessType().ordinal()];
 			}
 			ViewConfig livenessAnimConfig = new ViewConfig();
 			// Out-of-range values are dropped and the ViewConfig default is kept. Timeouts accept
@@ -1017,8 +1017,8 @@ public class LivenessHelper {
 				livenessAnimConfig.distanceFlashStepTimeout = (config.getDistanceFlashStepTimeout());
 			}
 			
-			megLiveDetectPrivateConfig2.livenessConfig = livenessAnimConfig;
-			return megLiveDetectPrivateConfig2;
+			privateConfig.livenessConfig = livenessAnimConfig;
+			return privateConfig;
 	}
 
 	  /**
