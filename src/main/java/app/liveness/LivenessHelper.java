@@ -1524,8 +1524,7 @@ public class LivenessHelper {
                 jsonResult.put("flash_light", flt);
 			 }
 			 
-			 String result_string = jsonResult.toString();
-			 return result_string;
+			 return jsonResult.toString();
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1563,8 +1562,7 @@ public class LivenessHelper {
 			 int video_type = 1;
 			 jsonResult.put("video_type",video_type);
 			 
-			 String result_string = jsonResult.toString();
-			 return result_string;
+			 return jsonResult.toString();
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -25,8 +25,7 @@ public class WebDownloadListener extends DefaultDownloadImpl {
     }
 
     public static WebDownloadListener create(@NonNull Activity activity, @NonNull WebView webView, @Nullable PermissionInterceptor permissionInterceptor) {
-        WebDownloadListener mWebDownloadListener = new WebDownloadListener(activity, webView,permissionInterceptor);
-        return mWebDownloadListener;
+        return new WebDownloadListener(activity, webView,permissionInterceptor);
     }
 
 

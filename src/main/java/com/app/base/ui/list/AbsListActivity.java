@@ -186,12 +186,11 @@ public abstract class AbsListActivity<E extends BaseQuickAdapter, P extends Base
     }
 
     public RecyclerView.ItemDecoration createItemDecoration() {
-        DividerDecoration dividerDecoration = new DividerDecoration.Builder(this)
+        return new DividerDecoration.Builder(this)
                 .setHeight(R.dimen.divider_1)
                 .setLeftPadding(R.dimen.base_margin)
                 .setColorResource(R.color.default_bg_divider)
                 .build();
-        return dividerDecoration;
     }
 
     public abstract E createListAdapter();

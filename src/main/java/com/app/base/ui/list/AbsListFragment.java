@@ -196,12 +196,11 @@ public abstract class AbsListFragment<E extends BaseQuickAdapter, P extends Base
     }
 
     public RecyclerView.ItemDecoration createItemDecoration() {
-        DividerDecoration dividerDecoration = new DividerDecoration.Builder(getContext())
+        return new DividerDecoration.Builder(getContext())
                 .setHeight(R.dimen.divider_1)
                 .setLeftPadding(R.dimen.base_margin)
                 .setColorResource(R.color.default_bg_divider)
                 .build();
-        return dividerDecoration;
     }
 
     public abstract E createListAdapter();

@@ -253,8 +253,7 @@ public class ItemView extends RelativeLayout {
      * so an input of only spaces returns "".
      */
     public String getRightText() {
-        String result = (editable ? etRightText.getText().toString() : tvRightText.getText().toString()).trim();
-        return result;
+        return (editable ? etRightText.getText().toString() : tvRightText.getText().toString()).trim();
     }
 
     /**

@@ -168,8 +168,7 @@ public class UpdateUtils {
      */
     public static String getString(Context context, int id) {
         try {
-            String s = context.getResources().getString(id);
-            return s;
+            return context.getResources().getString(id);
         } catch (Exception exception) {
             return null;
         }
