@@ -81,6 +81,7 @@ public final class CookieManager {
         public String setCookie;
 
         public void save() {
+            monitorCookie = this;
             prefs().edit()
                     .putString(KEY_MONITOR_NAME, cookieName)
                     .putString(KEY_MONITOR_TEXT, cookieText)

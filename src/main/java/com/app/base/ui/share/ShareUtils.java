@@ -88,10 +88,9 @@ public class ShareUtils implements ShareContract.View, DialogShare.OnClickListen
         if (succeed && shareInfo != null) {
             shareInfo = null;
         }
+        dismissLoading();
         if (this.completeCallBack != null) {
-            // Loading is dismissed only when a completion callback is pending. The callback fires
-            // once and is then cleared.
-            dismissLoading();
+            // The callback fires once and is then cleared.
             this.completeCallBack.onComplete(succeed);
             this.completeCallBack = null;
         }
